@@ -1,0 +1,36 @@
+package app.settings;
+
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.preference.PreferenceManager;
+
+import b.v.u;
+
+import c.a.a.a.model.FontStyle;
+
+/**
+ * Stores the tapped row index as "font" and then updates both the label text and its typeface from
+ * the matching FontStyle.
+ */
+public class FontDialogListener implements DialogInterface.OnClickListener {
+
+    public final TextSettingsFragment fragment;
+
+    public FontDialogListener(TextSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        PreferenceManager.getDefaultSharedPreferences(fragment.o())
+                .edit()
+                .putInt("font", which)
+                .apply();
+        int fontId = PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("font", 0);
+        fragment.fontText.setText(((FontStyle) u.p().get(fontId)).name);
+        // createFromAsset throws if the entry's assetPath is not present in assets.
+        Typeface myTypeface = Typeface.createFromAsset(fragment.o().getAssets(), ((FontStyle) u.p().get(fontId)).assetPath);
+        fragment.fontText.setTypeface(myTypeface);
+        fragment.updatePreview();
+    }
+}

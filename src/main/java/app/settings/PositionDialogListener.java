@@ -1,0 +1,34 @@
+package app.settings;
+
+import android.content.DialogInterface;
+import android.preference.PreferenceManager;
+
+import b.v.u;
+
+import c.a.a.a.model.LabelItem;
+
+/**
+ * Stores the tapped row index as "position" and shows that entry's drawable. The index is used
+ * unchecked with u.v().
+ */
+public class PositionDialogListener implements DialogInterface.OnClickListener {
+
+    public final TextSettingsFragment fragment;
+
+    public PositionDialogListener(TextSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        PreferenceManager.getDefaultSharedPreferences(fragment.o())
+                .edit()
+                .putInt("position", which)
+                .apply();
+        // Reading back right after apply() returns the new index, because apply() updates the
+        // in-memory value immediately.
+        int resourceId = ((LabelItem) u.v().get(PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("position", 0))).value;
+        fragment.positionImage.setImageResource(resourceId);
+        fragment.updatePreview();
+    }
+}

@@ -1,0 +1,307 @@
+package c.a.a.a.stamp;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import b.v.u;
+
+import c.a.a.a.model.FontStyle;
+import app.settings.AppConstants;
+import app.settings.LogoDefaults;
+import c.c.a.c_2;
+import c.c.a.g_2;
+import c.c.a.h_2;
+import c.c.a.l.l.k;
+import c.c.a.p.e_2;
+
+import com.RalvaLin.io.ShotOnPhotoStamp.R;
+import com.RalvaLin.io.ShotOnPhotoStamp.ShotOnApp;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class ShotOnStamper {
+
+
+    /**
+     * Fills stampView from preferences and renders it into ShotOnApp.photoBitmap. It touches
+     * views, so call it on the UI thread. With isAsyncStamp, the stamp is also overlaid on
+     * ShotOnApp.sourceBitmap off the UI thread.
+     */
+    public static void applyStamp(Activity context, View stampView, boolean isAsyncStamp,
+                                  ImageView previewImageView) {
+
+
+        @SuppressLint("SimpleDateFormat") final SimpleDateFormat tpOneDateFormat = new SimpleDateFormat("dd MMMM yyyy");
+        String deviceKey = AppConstants.DEVICE_KEY;
+        // With no "device" preference, the line falls back to Build.MODEL.
+        String shotOnStr = "SHOT ON " + PreferenceManager.getDefaultSharedPreferences(context).getString("device", Build.MODEL);
+        // The shot-by line is shown unless "shotby" is missing or exactly "None", compared
+        // case-sensitively.
+        boolean hasShotByStr = PreferenceManager.getDefaultSharedPreferences(context).getString("shotby", "None").compareTo("None") != 0;
+        // Counts the text lines under SHOT ON (shot-by, date, time). The logo is shrunk from this
+        // count.
+        int linesNumber = 0;
+        String shotByStr = "";
+        if (hasShotByStr) {
+            shotByStr = "SHOT BY " + PreferenceManager.getDefaultSharedPreferences(context).getString("shotby", "");
+            linesNumber = 1;
+        }
+        String shotOnDateStr = "";
+        boolean isShotOnDate = false;
+        if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("date", false)) {
+            shotOnDateStr = tpOneDateFormat.format(new Date());
+            isShotOnDate = true;
+        }
+
+        String shotTimeStr = "";
+        boolean isShowTime = false;
+        if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("time", false)) {
+            Calendar cal = Calendar.getInstance();
+            shotTimeStr = new SimpleDateFormat("h:mm a").format(cal.getTime());
+            isShowTime = true;
+        }
+
+        int sizeTextView = u.w().get(PreferenceManager.getDefaultSharedPreferences(context)
+                .getInt("size", 1)).textSize;
+        int fontTypeFaceInt = PreferenceManager.getDefaultSharedPreferences(context)
+                .getInt("font", 0);
+        FontStyle fontStyle = u.p().get(fontTypeFaceInt);
+        Typeface fontStyleTypeFace = Typeface.createFromAsset(context.getAssets(), fontStyle.typeFaceName);
+        // The default -1 is 0xFFFFFFFF, which is opaque white.
+        int colorText = PreferenceManager.getDefaultSharedPreferences(context)
+                .getInt("color", -1);
+        TextView tvShotOn = stampView.findViewById(R.id.tvShotOn);
+        tvShotOn.setText(shotOnStr);
+        tvShotOn.setTypeface(fontStyleTypeFace);
+        tvShotOn.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
+        tvShotOn.setTextColor(colorText);
+
+        TextView tvShotBy = stampView.findViewById(R.id.tvShotBy);
+        if (hasShotByStr) {
+            tvShotBy.setText(shotByStr);
+            tvShotBy.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
+            tvShotBy.setTypeface(fontStyleTypeFace);
+            tvShotBy.setTextColor(colorText);
+            tvShotBy.setVisibility(View.VISIBLE);
+        } else
+            tvShotBy.setVisibility(View.GONE);
+
+        // The blocks below run in order and overwrite each other. With both date and time on, the
+        // text ends as date, two spaces, then time. With neither on, this view's visibility is
+        // left as it was.
+        TextView edatetime = stampView.findViewById(R.id.tvShotDate);
+        if (isShotOnDate) {
+            Log.i("helllloooww", "isdate" + isShotOnDate);
+            edatetime.setText(shotOnDateStr);
+            edatetime.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
+            edatetime.setTypeface(fontStyleTypeFace);
+            edatetime.setTextColor(colorText);
+            edatetime.setVisibility(View.VISIBLE);
+            // dateText and timeText are only assigned when enabled. Otherwise they keep earlier
+            // values.
+            ShotOnApp.dateText = shotOnDateStr;
+        }
+        if (isShowTime) {
+            Log.i("helllloooww", "isShowTime" + isShowTime);
+            edatetime.setText(shotTimeStr);
+            edatetime.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
+            edatetime.setTypeface(fontStyleTypeFace);
+            edatetime.setTextColor(colorText);
+            edatetime.setVisibility(View.VISIBLE);
+            ShotOnApp.timeText = shotTimeStr;
+
+        }
+
+        if (isShowTime && isShotOnDate) {
+            Log.i("helllloooww", "isShowTime  isShotOnDate  " + isShowTime + isShotOnDate);
+            edatetime.setText(shotOnDateStr + "  " + shotTimeStr);
+            edatetime.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
+            edatetime.setTypeface(fontStyleTypeFace);
+            edatetime.setTextColor(colorText);
+            edatetime.setVisibility(View.VISIBLE);
+            ShotOnApp.timeText = shotTimeStr;
+            ShotOnApp.dateText = shotOnDateStr;
+        }
+        if (isShotOnDate) {
+            // Example: shot-by, date and time all on gives 3.
+            linesNumber++;
+        }
+        if (isShowTime) {
+            linesNumber++;
+        }
+
+
+        AppCompatImageView logoImageView = stampView.findViewById(R.id.ivLogo);
+        String logoKey = LogoDefaults.LOGO;
+        logoImageView.setImageResource(u.s()
+                .get(PreferenceManager.getDefaultSharedPreferences(context)
+                        .getInt("logo", 0)).imageRes);
+
+        logoImageView.setColorFilter(colorText);
+
+        int logoSize = u.w().get(PreferenceManager.getDefaultSharedPreferences(context)
+                .getInt("size", 1)).logoSize;
+        // Fewer text lines make the logo smaller.
+        if (linesNumber == 0)
+            logoSize -= logoSize / 2;
+        else if (linesNumber == 1)
+            logoSize -= logoSize / 4;
+        // With logoSize 120: zero lines gives 60, one line gives 90, two or more keep 120. Integer
+        // division means 121 with zero lines gives 61.
+        logoImageView.getLayoutParams().height = logoSize;
+        logoImageView.getLayoutParams().width = logoSize;
+        logoImageView.requestLayout();
+        stampView.setDrawingCacheEnabled(true);
+        stampView.buildDrawingCache(true);
+        // UNSPECIFIED lets the stamp take its natural size. layout then gives it those bounds
+        // before the cache is read.
+        stampView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        stampView.layout(0, 0, stampView.getMeasuredWidth(), stampView.getMeasuredHeight());
+
+        try {
+            // If the cache is null, createBitmap throws, the exception is only printed, and
+            // photoBitmap keeps its previous value.
+            ShotOnApp.photoBitmap = Bitmap.createBitmap(stampView.getDrawingCache());
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+
+        if (isAsyncStamp) {
+            // Failures here are only printed, and the preview is not refreshed. The UI hop is
+            // needed because loadStampedImage works on a view.
+            new Thread(() -> {
+                try {
+                    Bitmap bm_w = Bitmap.createBitmap(stampView.getDrawingCache());
+                    ShotOnApp.stampedBitmap =
+                            ShotOnStamper.overlayLogo(context, ShotOnApp.sourceBitmap, 0, bm_w);
+
+                    context.runOnUiThread(() -> loadStampedImage(context, previewImageView));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+        }
+
+    }
+
+    /**
+     * src itself is not drawn on. The logo goes onto an RGB_565 copy, so any transparency is lost.
+     * The copy is rotated by angle degrees first.
+     */
+    public static Bitmap overlayLogo(Context context, Bitmap src, int angle, Bitmap logo) {
+        Bitmap result = src.copy(Bitmap.Config.RGB_565, true);
+        Matrix matrix = new Matrix();
+        matrix.setRotate(angle);
+        Bitmap rotatedSrc = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, false);
+        Canvas result_canvas = new Canvas(rotatedSrc);
+
+        int positionRes = PreferenceManager.getDefaultSharedPreferences(context)
+                .getInt("position", 0);
+        int positionInt = positionRes;
+        // 1 is bottom-right, 2 top-left, 3 top-right, and anything else bottom-left. Bottom
+        // placements are inset 10 px from the bottom. Left/right insets of 10 px apply only to
+        // bottom-left and bottom-right.
+        switch (positionInt) {
+            case 1: {
+                // Example: a 1000x800 canvas and a 200x100 logo place it at (790, 690).
+                result_canvas.drawBitmap(logo, result_canvas.getWidth() - logo.getWidth() - 10,
+                        result_canvas.getHeight() - logo.getHeight() - 10, ShotOnStamper.createTextPaint(context));
+                break;
+            }
+            case 2: {
+                result_canvas.drawBitmap(logo, 0, 0, ShotOnStamper.createTextPaint(context));
+                break;
+            }
+            case 3: {
+                result_canvas.drawBitmap(logo, result_canvas.getWidth() - logo.getWidth(), 0, ShotOnStamper.createTextPaint(context));
+                break;
+            }
+            default: {
+                result_canvas.drawBitmap(logo, 10, result_canvas.getHeight() - logo.getHeight() - 10, ShotOnStamper.createTextPaint(context));
+                break;
+            }
+        }
+        return rotatedSrc;
+    }
+
+    public static Bitmap drawableToBitmap(Context context, int drawableResId, int color) {
+        Drawable drawable = context.getResources().getDrawable(drawableResId, null);
+        System.out.println("Drawable:::::::" + drawable);
+
+        // Tinting must happen before draw, or the bitmap gets the original colours.
+        drawable.setTint(color);
+
+        // createBitmap throws when either intrinsic size is not positive, so the drawable needs a
+        // real intrinsic size.
+        Bitmap bitmap = Bitmap.createBitmap(
+                drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * Reads "font" the same way as applyStamp, so both use the same typeface.
+     */
+    public static Paint createTextPaint(Context context) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setFilterBitmap(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.WHITE);
+        paint.setAntiAlias(true);
+        int fontTypeFaceInt = PreferenceManager.getDefaultSharedPreferences(context)
+                .getInt("font", 0);
+        FontStyle fontStyle = u.p().get(fontTypeFaceInt);
+        paint.setTypeface(Typeface.createFromAsset(context.getAssets(), fontStyle.typeFaceName));
+        paint.setShadowLayer(2, 0, 0, Color.BLACK);
+        paint.setTextAlign(Paint.Align.CENTER);
+        // Converts dp to px with rounding. For example, scale 14 at density 2.625 gives 36.75 +
+        // 0.5, which truncates to 37.
+        paint.setTextSize((int) (fontStyle.scale * context.getResources().getDisplayMetrics().density + 0.5f));
+        return paint;
+    }
+
+    /**
+     * Reached from applyStamp's worker through runOnUiThread once ShotOnApp.stampedBitmap has been
+     * set.
+     */
+    public static void loadStampedImage(Activity context, ImageView imageView) {
+        u.g(context,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null " +
+                        "(which usually occurs when getActivity() is called before the Fragment is attached or after the " +
+                        "Fragment is destroyed).");
+
+        h_2 requestManager = c_2.b(context).h.a(context);
+        Bitmap bitmap = ShotOnApp.stampedBitmap;
+        if (requestManager == null) {
+            throw null;
+        } else {
+            g_2 request = new g_2(requestManager.a, requestManager, Drawable.class, requestManager.b_4);
+            request.H = bitmap;
+            request.K = true;
+            request.a(e_2.s(k.a)).w(imageView);
+        }
+    }
+}
