@@ -35,6 +35,7 @@ import com.facebook.ads.AdView;
  * Settings page for the SHOT ON device name, stored under "device", plus a banner ad.
  */
 public class AppConstants extends Fragment {
+    public static String defaultValue;
     public static String deviceKey="device";
     public ComfortaaTextView deviceText;
     public AdView adView;

@@ -28,8 +28,8 @@ public class FontDialogListener implements DialogInterface.OnClickListener {
                 .apply();
         int fontId = PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("font", 0);
         fragment.fontText.setText(((FontStyle) u.p().get(fontId)).name);
-        // createFromAsset throws if the entry's assetPath is not present in assets.
-        Typeface myTypeface = Typeface.createFromAsset(fragment.o().getAssets(), ((FontStyle) u.p().get(fontId)).assetPath);
+        // createFromAsset throws if the entry's typeFaceName is not present in assets.
+        Typeface myTypeface = Typeface.createFromAsset(fragment.o().getAssets(), ((FontStyle) u.p().get(fontId)).typeFaceName);
         fragment.fontText.setTypeface(myTypeface);
         fragment.updatePreview();
     }

@@ -243,9 +243,9 @@ public class TextSettingsFragment extends Fragment implements c.h.a.a.g_2 {
         positionImage.setImageResource(resourceId);
         int fontId = PreferenceManager.getDefaultSharedPreferences(o()).getInt("font", 0);
         fontText.setText(((FontStyle) u.p().get(fontId)).name);
-        // The font is loaded from assets on every refresh. createFromAsset throws if assetPath
+        // The font is loaded from assets on every refresh. createFromAsset throws if typeFaceName
         // names no asset.
-        Typeface myTypeface = Typeface.createFromAsset(o().getAssets(), ((FontStyle) u.p().get(fontId)).assetPath);
+        Typeface myTypeface = Typeface.createFromAsset(o().getAssets(), ((FontStyle) u.p().get(fontId)).typeFaceName);
         fontText.setTypeface(myTypeface);
         int sizeId = PreferenceManager.getDefaultSharedPreferences(o()).getInt("size", 1);
         sizeText.setText(((SizePreset) u.w().get(sizeId)).name);

@@ -55,14 +55,14 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DatabaseException;
-import com.shoton.stamp.app.BannerAdListener;
-import com.shoton.stamp.app.CameraClickListener;
-import com.shoton.stamp.app.CustomAdListener;
-import com.shoton.stamp.app.GalleryClickListener;
-import com.shoton.stamp.app.InterstitialAdLoadListener;
-import com.shoton.stamp.app.RatingActionListener;
+import app.ui.listeners.DashboardAdListener;
+import app.ui.listeners.DashboardCameraClickListener;
+import app.ui.listeners.DashboardAlertHandler;
+import app.ui.listeners.DashboardGalleryClickListener;
+import app.ui.listeners.DashboardSplashAdListener;
+import app.ui.listeners.DashboardBridge;
 import com.shoton.stamp.app.RatingFeedbackListener;
-import com.shoton.stamp.app.SettingsClickListener;
+import app.ui.listeners.DashboardSettingClickListener;
 import com.shoton.stamp.app.adapter.ViewPagerAdapter;
 import c.a.a.a.stamp.PropertyMap;
 import c.a.a.a.stamp.ShotOnStamper;
@@ -442,11 +442,11 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
 
         bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
 
-        findViewById(R.id.fab_cam).setOnClickListener(new CameraClickListener(DashboardActivity.this));
+        findViewById(R.id.fab_cam).setOnClickListener(new DashboardCameraClickListener(DashboardActivity.this));
 
-        findViewById(R.id.fab_gal).setOnClickListener(new GalleryClickListener(DashboardActivity.this));
+        findViewById(R.id.fab_gal).setOnClickListener(new DashboardGalleryClickListener(DashboardActivity.this));
 
-        findViewById(R.id.fab_setting).setOnClickListener(new SettingsClickListener(DashboardActivity.this));
+        findViewById(R.id.fab_setting).setOnClickListener(new DashboardSettingClickListener(DashboardActivity.this));
 
         // Started on every onCreate. Starting a service that is already running only delivers
         // another start command.
@@ -461,7 +461,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         AdSettings.addTestDevice(getResources().getString(R.string.testing_device)); // The Device ID
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.adview_fb_splash_id));
-        InterstitialAdLoadListener interstitialAdListener = new InterstitialAdLoadListener(this);
+        DashboardSplashAdListener interstitialAdListener = new DashboardSplashAdListener(this);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
         c.d.a.i.a_2 builder = new c.d.a.i.a_2(DashboardActivity.this);
@@ -481,7 +481,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         builder.h = ("Cancel");
         builder.m = (R.color.colorAccent);
         builder.e = ("https://play.google.com/store/apps/details?id=" + getPackageName());
-        builder.r = new RatingActionListener(this);
+        builder.r = new DashboardBridge(this);
         builder.t = new RatingFeedbackListener(this);
         c.d.a.i iBuilder = new c.d.a.i(builder.a, builder);
         // The rating dialog appears on each onCreate until the "rating" preference is true. The
@@ -511,7 +511,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
             n.b("customAd");
             l adPath = new l("customAd");
             c.g.d.n.o adQuery = new d_2(adDatabase.c_4, adPath);
-            CustomAdListener listener = new CustomAdListener(this);
+            DashboardAlertHandler listener = new DashboardAlertHandler(this);
             s0 registration = new s0(adQuery.a, new c.g.d.n.l(adQuery, listener), new c.g.d.n.x.a1.k(adQuery.b, adQuery.c_4));
             w0 registrar = w0.b;
             // Both map updates happen under the registrar's lock, so concurrent registrations for
@@ -546,7 +546,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         bannerAdView = new AdView(this, getResources().getString(R.string.adview_fb_dashboard_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
-        BannerAdListener bannerAdListener = new BannerAdListener(this);
+        DashboardAdListener bannerAdListener = new DashboardAdListener(this);
         bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(bannerAdListener).build());
     }
 

@@ -7,15 +7,18 @@ import android.graphics.Typeface;
 import com.facebook.ads.AudienceNetworkAds;
 
 /**
- * The static fields carry state between activities; PreviewActivity saves photoBitmap.
+ * The static fields carry state between activities: backgroundBitmap is the rendered stamp,
+ * overlayBitmap the picked photo and photoBitmap the stamped photo, which PreviewActivity saves.
  */
 public class ShotOnApp extends Application {
     public static Bitmap backgroundBitmap;
+    public static String dateText;
     public static String deviceName;
     public static Typeface fontTypeface;
     public static Bitmap overlayBitmap;
     public static Bitmap photoBitmap;
     public static String shotByName;
+    public static String timeText;
 
     @Override
     public void onCreate() {

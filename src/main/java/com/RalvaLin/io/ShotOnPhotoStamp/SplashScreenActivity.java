@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import b.a.k.h_2;
 
-import com.shoton.stamp.app.SplashDelayedStarter;
+import app.ui.listeners.SplashDelayedStarter;
 import c.j.h2;
 
 public class SplashScreenActivity extends h_2 {

@@ -2,14 +2,18 @@ package c.a.a.a.stamp;
 
 import c.g.d.n.i;
 
-import java.util.HashMap;
-
 @i
 public class PropertyMap {
+    public String time;
+    public String date;
+    public String s;
+    public String nodata;
+
     public PropertyMap(String time, String date, String s, String nodata) {
-        HashMap<String, String> propMap = new HashMap<>();
-
-
+        this.time = time;
+        this.date = date;
+        this.s = s;
+        this.nodata = nodata;
     }
 
 }

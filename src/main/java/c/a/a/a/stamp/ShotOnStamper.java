@@ -42,16 +42,16 @@ public class ShotOnStamper {
 
 
     /**
-     * Fills stampView from preferences and renders it into ShotOnApp.photoBitmap. It touches
+     * Fills stampView from preferences and renders it into ShotOnApp.backgroundBitmap. It touches
      * views, so call it on the UI thread. With isAsyncStamp, the stamp is also overlaid on
-     * ShotOnApp.sourceBitmap off the UI thread.
+     * ShotOnApp.overlayBitmap off the UI thread, giving ShotOnApp.photoBitmap.
      */
     public static void applyStamp(Activity context, View stampView, boolean isAsyncStamp,
                                   ImageView previewImageView) {
 
 
         @SuppressLint("SimpleDateFormat") final SimpleDateFormat tpOneDateFormat = new SimpleDateFormat("dd MMMM yyyy");
-        String deviceKey = AppConstants.DEVICE_KEY;
+        String deviceKey = AppConstants.deviceKey;
         // With no "device" preference, the line falls back to Build.MODEL.
         String shotOnStr = "SHOT ON " + PreferenceManager.getDefaultSharedPreferences(context).getString("device", Build.MODEL);
         // The shot-by line is shown unless "shotby" is missing or exactly "None", compared
@@ -151,7 +151,7 @@ public class ShotOnStamper {
 
 
         AppCompatImageView logoImageView = stampView.findViewById(R.id.ivLogo);
-        String logoKey = LogoDefaults.LOGO;
+        String logoKey = LogoDefaults.logoType;
         logoImageView.setImageResource(u.s()
                 .get(PreferenceManager.getDefaultSharedPreferences(context)
                         .getInt("logo", 0)).imageRes);
@@ -180,8 +180,8 @@ public class ShotOnStamper {
 
         try {
             // If the cache is null, createBitmap throws, the exception is only printed, and
-            // photoBitmap keeps its previous value.
-            ShotOnApp.photoBitmap = Bitmap.createBitmap(stampView.getDrawingCache());
+            // backgroundBitmap keeps its previous value.
+            ShotOnApp.backgroundBitmap = Bitmap.createBitmap(stampView.getDrawingCache());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -193,8 +193,8 @@ public class ShotOnStamper {
             new Thread(() -> {
                 try {
                     Bitmap bm_w = Bitmap.createBitmap(stampView.getDrawingCache());
-                    ShotOnApp.stampedBitmap =
-                            ShotOnStamper.overlayLogo(context, ShotOnApp.sourceBitmap, 0, bm_w);
+                    ShotOnApp.photoBitmap =
+                            ShotOnStamper.overlayLogo(context, ShotOnApp.overlayBitmap, 0, bm_w);
 
                     context.runOnUiThread(() -> loadStampedImage(context, previewImageView));
                 } catch (Exception e) {
@@ -284,7 +284,7 @@ public class ShotOnStamper {
     }
 
     /**
-     * Reached from applyStamp's worker through runOnUiThread once ShotOnApp.stampedBitmap has been
+     * Reached from applyStamp's worker through runOnUiThread once ShotOnApp.photoBitmap has been
      * set.
      */
     public static void loadStampedImage(Activity context, ImageView imageView) {
@@ -294,7 +294,7 @@ public class ShotOnStamper {
                         "Fragment is destroyed).");
 
         h_2 requestManager = c_2.b(context).h.a(context);
-        Bitmap bitmap = ShotOnApp.stampedBitmap;
+        Bitmap bitmap = ShotOnApp.photoBitmap;
         if (requestManager == null) {
             throw null;
         } else {

@@ -1,0 +1,28 @@
+package app.photo.stamp.core.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import b.v.u;
+
+import c.a.a.a.model.LabelItem;
+
+/**
+ * One row per position of u.v(), in list order: its icon and label.
+ */
+public class PositionListAdapter extends ArrayAdapter<LabelItem> {
+    public PositionListAdapter(Context context) {
+        super(context, android.R.layout.simple_list_item_1, u.v());
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView row = (TextView) super.getView(position, convertView, parent);
+        row.setText(getItem(position).label);
+        row.setCompoundDrawablesWithIntrinsicBounds(getItem(position).value, 0, 0, 0);
+        return row;
+    }
+}
