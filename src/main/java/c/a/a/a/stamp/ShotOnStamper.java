@@ -106,8 +106,7 @@ public class ShotOnStamper {
             tvShotBy.setVisibility(View.GONE);
 
         // The blocks below run in order and overwrite each other. With both date and time on, the
-        // text ends as date, two spaces, then time. With neither on, this view's visibility is
-        // left as it was.
+        // text ends as date, two spaces, then time. With neither on, the line is hidden.
         TextView edatetime = stampView.findViewById(R.id.tvShotDate);
         if (isShotOnDate) {
             Log.i("helllloooww", "isdate" + isShotOnDate);
@@ -141,6 +140,8 @@ public class ShotOnStamper {
             ShotOnApp.timeText = shotTimeStr;
             ShotOnApp.dateText = shotOnDateStr;
         }
+        if (!isShotOnDate && !isShowTime)
+            edatetime.setVisibility(View.GONE);
         if (isShotOnDate) {
             // Example: shot-by, date and time all on gives 3.
             linesNumber++;
