@@ -210,4 +210,15 @@ public class DashboardTest {
         assertFalse(a.interstitialAd.isAdLoaded());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void textTabNativeAdIsFilled() {
+        TestApp.ready(false);
+        DashboardActivity a = TestApp.dashboard();
+        ViewGroup ad = a.findViewById(R.id.native_ad_container);
+        assertEquals(1, ad.getChildCount());
+        assertFalse(line(ad, R.id.native_ad_title).getText().toString().isEmpty());
+        assertFalse(line(ad, R.id.native_ad_body).getText().toString().isEmpty());
+        assertEquals(1, ((ViewGroup) ad.findViewById(R.id.ad_choices_container)).getChildCount());
+    }
 }
