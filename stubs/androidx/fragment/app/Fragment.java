@@ -12,9 +12,6 @@ public class Fragment {
     public Bundle i_2;        // arguments
     public FragmentManager t; // the manager it was added to
 
-    public Fragment() {
-    }
-
     // Its host activity.
     public Context o() {
         return t == null ? null : t.host;
