@@ -1,5 +1,5 @@
-// Stand-in for the ViewPager widget: one page container per adapter page, only the current
-// page visible (no swiping).
+// Stand-in for the ViewPager widget: one page container per adapter page, made when the pager is
+// first measured as the real one does (not in setAdapter); only the current page visible (no swiping).
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -20,12 +20,20 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            FrameLayout page = new FrameLayout(getContext());
-            addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            adapter.instantiateItem(page, i);
-        }
         setCurrentItem(0);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adapter != null && getChildCount() == 0) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                FrameLayout page = new FrameLayout(getContext());
+                addViewInLayout(page, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+                adapter.instantiateItem(page, i);
+            }
+            setCurrentItem(current);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public FragmentPagerAdapter getAdapter() {

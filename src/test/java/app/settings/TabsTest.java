@@ -105,7 +105,9 @@ public class TabsTest {
         tap(list.getChildAt(0));
         assertEquals("None", p.getString("shotby", null));
         assertEquals(View.GONE, v(R.id.tvShotBy).getVisibility());
-        tap(list.getChildAt(1));
+        list.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        tap(list.getChildAt(1 - list.getFirstVisiblePosition()));
         assertEquals("Ann", p.getString("shotby", null));
         assertEquals(View.VISIBLE, v(R.id.tvShotBy).getVisibility());
     }

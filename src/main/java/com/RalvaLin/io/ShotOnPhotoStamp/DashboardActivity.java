@@ -377,6 +377,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         // Published for getInstance2() and never cleared, so it can outlive this activity.
         instance = this;
         toolbar = findViewById(R.id.toolbar);
+        setActionBar(toolbar);
 
         // Resolve the database URL, falling back to the project's default instance
         c.g.d.c_2 firebaseApp = c.g.d.c_2.b();

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -157,14 +158,16 @@ public class DashboardTest {
     }
 
     @Test
-    public void menuRatesInStoreOrWebPageAndShares() {
+    public void toolbarMenuRatesInStoreOrWebPageAndShares() {
         TestApp.ready(false);
         DashboardActivity a = TestApp.dashboard();
         ShadowActivity sa = shadowOf(a);
+        Menu menu = a.toolbar.getMenu();
+        assertEquals("Rate", menu.findItem(R.id.action_rate).getTitle().toString());
         String id = "details?id=" + a.getPackageName();
-        sa.clickMenuItem(R.id.action_rate);
+        menu.performIdentifierAction(R.id.action_rate, 0);
         assertEquals("market://" + id, sa.getNextStartedActivity().getDataString());
-        sa.clickMenuItem(R.id.action_share);
+        menu.performIdentifierAction(R.id.action_share, 0);
         Intent c = sa.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, c.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) c.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -176,7 +179,7 @@ public class DashboardTest {
         f.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(web, f);
         shadowOf(TestApp.app()).checkActivities(true);
-        sa.clickMenuItem(R.id.action_rate);
+        menu.performIdentifierAction(R.id.action_rate, 0);
         Uri u = sa.getNextStartedActivity().getData();
         assertEquals("http", u.getScheme());
         assertTrue(u.toString().endsWith(id));
@@ -212,9 +215,17 @@ public class DashboardTest {
     }
 
     @Test
-    public void textTabNativeAdIsFilled() {
+    public void bannersInTheirOwnPlacesAndTextTabNativeAdIsFilled() {
         TestApp.ready(false);
         DashboardActivity a = TestApp.dashboard();
+        ViewGroup root = (ViewGroup) a.findViewById(R.id.llControl).getParent();
+        ViewGroup own = (ViewGroup) root.getChildAt(root.getChildCount() - 1);
+        assertEquals(R.id.banner_container, own.getId());
+        assertSame(own, a.bannerAdView.getParent());
+        assertTrue(a.bannerAdView.getText().toString().endsWith(a.getString(R.string.adview_fb_dashboard_id)));
+        ViewGroup tab = a.viewPager.findViewById(R.id.banner_container);
+        assertEquals(1, tab.getChildCount());
+        assertTrue(((TextView) tab.getChildAt(0)).getText().toString().endsWith(a.getString(R.string.adview_fb_id)));
         ViewGroup ad = a.findViewById(R.id.native_ad_container);
         assertEquals(1, ad.getChildCount());
         assertFalse(line(ad, R.id.native_ad_title).getText().toString().isEmpty());
