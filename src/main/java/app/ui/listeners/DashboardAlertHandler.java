@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,14 +25,14 @@ public class DashboardAlertHandler implements c.g.d.n.t {
     @Override
     public void b(a_2 dataSnapshot) {
 
-        final boolean isShow = c.g.d.n.x.z0.o.a_2.b(dataSnapshot.a("isShow").a.c_4.getValue(), Boolean.class);
+        final boolean isShow = Boolean.TRUE.equals(c.g.d.n.x.z0.o.a_2.b(dataSnapshot.a("isShow").a.c_4.getValue(), Boolean.class));
         final String title = c.g.d.n.x.z0.o.a_2.b(dataSnapshot.a("title").a.c_4.getValue(), String.class);
         final String positive = c.g.d.n.x.z0.o.a_2.b(dataSnapshot.a("positive").a.c_4.getValue(), String.class);
         final String negative = c.g.d.n.x.z0.o.a_2.b(dataSnapshot.a("negative").a.c_4.getValue(), String.class);
         final String message = c.g.d.n.x.z0.o.a_2.b(dataSnapshot.a("message").a.c_4.getValue(), String.class);
         final String url = c.g.d.n.x.z0.o.a_2.b(dataSnapshot.a("url").a.c_4.getValue(), String.class);
 
-        // The dialog appears only when isShow is true; otherwise the snapshot is ignored.
+        // The dialog appears only when isShow is true; false or missing, the snapshot is ignored.
         if (isShow) {
 
             b.a.k.g_2.a_2 builder = new b.a.k.g_2.a_2(activity);
@@ -42,10 +43,14 @@ public class DashboardAlertHandler implements c.g.d.n.t {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    // Uri.parse does not validate, so the url text is passed on unchanged.
-                    // startActivity throws ActivityNotFoundException if no app can view it.
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    activity.startActivity(browserIntent);
+                    // Uri.parse does not validate, so the url text is passed on unchanged. A
+                    // missing url, or one that no app can view, opens nothing.
+                    try {
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        activity.startActivity(browserIntent);
+                    } catch (NullPointerException | ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 

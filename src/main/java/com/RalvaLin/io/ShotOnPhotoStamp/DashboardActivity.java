@@ -102,6 +102,11 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
      * every stampImages call.
      */
     public int smallImageCount = 0;
+    /**
+     * Counts images of the last batch that could not be decoded or written. Reset at the start of
+     * every stampImages call.
+     */
+    public int failedImageCount = 0;
 
     public AdView bannerAdView;
 
@@ -189,31 +194,38 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
     }
 
     /**
-     * Runs on the UI thread after a batch. The success toast is shown whether or not any image was
-     * written, including when every image was skipped.
+     * Runs on the UI thread after a batch. The success toast is shown unless an image failed;
+     * images skipped for their width still get it, beside the warning. An activity destroyed in the
+     * meantime gets no warning dialog.
      */
     public void onStampingFinished() {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
 
-        if (smallImageCount > 0) {
+        if (smallImageCount > 0 && !isDestroyed()) {
             b.a.k.g_2.a_2 test = new b.a.k.g_2.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
             test.a.f = "Warning";
             test.a.h = "" + smallImageCount + " image(s) are with small resolution. (Minimum required width 700px)";
             test.a().show();
         }
-        Toast.makeText(getBaseContext(), "Selected files was stamped!", Toast.LENGTH_LONG).show();
+        Toast.makeText(getBaseContext(), failedImageCount > 0 ? failedImageCount + " file(s) could not be stamped!" : "Selected files was stamped!", Toast.LENGTH_LONG).show();
     }
 
     /**
      * Called on the worker thread started in onActivityResult. Each image is turned upright from
      * its EXIF tag and skipped if narrower than 700px. Otherwise it is stamped and written as JPEG
-     * to ShotOn on external storage, replacing any file of the same name.
+     * to ShotOn on external storage, replacing any file of the same name. An image that can't be
+     * decoded or written counts as failed.
      */
     public void stampImages(List<c.e.a.k.b_2> selectedImages) {
         smallImageCount = 0;
+        failedImageCount = 0;
         for (int i = 0; i < selectedImages.size(); i++) {
             Bitmap bitmap = BitmapFactory.decodeFile(selectedImages.get(i).e);
+            if (bitmap == null) {
+                failedImageCount++;
+                continue;
+            }
             ExifInterface ei = null;
             try {
                 ei = new ExifInterface(selectedImages.get(i).e);
@@ -221,8 +233,8 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
                 e.printStackTrace();
             }
             // Only the three pure rotations change the bitmap. Undefined, normal and mirrored
-            // orientations keep it as decoded.
-            int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            // orientations, and unreadable EXIF, keep it as decoded.
+            int orientation = ei == null ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             switch (orientation) {
 
@@ -251,8 +263,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
             } else {
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ShotOn/" + selectedImages.get(i).d);
                 Bitmap overlayBitmap = ShotOnStamper.overlayLogo(this, bitmap, 0, ShotOnApp.backgroundBitmap);
-                try {
-                    final FileOutputStream fos = new FileOutputStream(file);
+                try (final FileOutputStream fos = new FileOutputStream(file)) {
                     // Quality 80. The pixels are already upright and no EXIF is copied to the new
                     // file, so viewers show it as stored.
                     overlayBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
@@ -262,6 +273,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
                     MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failedImageCount++;
                 }
             }
         }
@@ -282,13 +294,17 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
                 // The rotated image is left in the shared ShotOnApp.overlayBitmap before
                 // PreviewActivity starts. It is replaced on every single-image pick.
                 ShotOnApp.overlayBitmap = BitmapFactory.decodeFile(selectedImages.get(0).e);
+                if (ShotOnApp.overlayBitmap == null) {
+                    Toast.makeText(this, "Image could not be read!", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 ExifInterface ei = null;
                 try {
                     ei = new ExifInterface(selectedImages.get(0).e);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                int orientation = ei == null ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                 switch (orientation) {
 
                     case ExifInterface.ORIENTATION_ROTATE_90:

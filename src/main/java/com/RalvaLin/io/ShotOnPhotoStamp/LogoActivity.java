@@ -57,7 +57,8 @@ public class LogoActivity extends Activity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            // Unreadable EXIF counts as undefined and keeps the image as decoded.
+            int orientation = ei == null ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             switch(orientation) {
 
                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -80,8 +81,10 @@ public class LogoActivity extends Activity {
             // under external storage. An input already in that folder is overwritten by its
             // stamped copy.
             File imageFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/ShotOn/" + (new File(imagePath).getName()));
-            Bitmap overlayBitmap = ShotOnStamper.overlayLogo(this, ShotOnApp.overlayBitmap, 0, ShotOnApp.backgroundBitmap);
             try {
+                // An image that can't be decoded fails here, before any file is written, and is
+                // reported below.
+                Bitmap overlayBitmap = ShotOnStamper.overlayLogo(this, ShotOnApp.overlayBitmap, 0, ShotOnApp.backgroundBitmap);
                 final FileOutputStream fos = new FileOutputStream(imageFile);
                 overlayBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                 fos.flush();

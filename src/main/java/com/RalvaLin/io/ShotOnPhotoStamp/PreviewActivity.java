@@ -123,6 +123,7 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         previewAd.destroy();
+        saveAd.destroy();
     }
 
     @Override
@@ -254,11 +255,10 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                // Names follow SO<current millis>.jpg inside the ShotOn folder, so
-                                // each save gets a new file name.
-                                File imageFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ShotOn/SO" + System.currentTimeMillis() + ".jpg");
-                                FileOutputStream outputStream = new FileOutputStream(imageFile);
+                            // Names follow SO<current millis>.jpg inside the ShotOn folder, so
+                            // each save gets a new file name.
+                            File imageFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ShotOn/SO" + System.currentTimeMillis() + ".jpg");
+                            try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
                                 // Encodes the shared bitmap held in ShotOnApp as JPEG at quality
                                 // 80 out of 100.
                                 ShotOnApp.photoBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
@@ -282,6 +282,15 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // The dialog goes and the failure is shown, so Save can be tapped
+                                // again.
+                                PreviewActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        progressDialog.dismiss();
+                                        Toast.makeText(PreviewActivity.this, "Photo could not be saved.", Toast.LENGTH_LONG).show();
+                                    }
+                                });
                             }
                         }
                     }).start();

@@ -61,8 +61,8 @@ public class PrivacyPolicyActivity extends h_2 implements View.OnClickListener{
     public void onClick(View v) {
         if (v.getId() == R.id.txt_agree){
 
-            // The key comes from R.string.terms_agree and is read with a default of false.
-            a_2.a(PrivacyPolicyActivity.this).edit().putBoolean(getResources().getString(R.string.terms_agree),!a_2.a(PrivacyPolicyActivity.this).getBoolean(getString(R.string.terms_agree),false)).apply();
+            // The key comes from R.string.terms_agree; agreeing again keeps it true.
+            a_2.a(PrivacyPolicyActivity.this).edit().putBoolean(getResources().getString(R.string.terms_agree),true).apply();
 
             Intent intent = new Intent(PrivacyPolicyActivity.this,DashboardActivity.class);
             startActivity(intent);

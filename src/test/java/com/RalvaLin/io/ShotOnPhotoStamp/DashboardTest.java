@@ -125,14 +125,20 @@ public class DashboardTest {
         assertEquals(Build.BRAND + " " + Build.MODEL, e.get("nodata"));
     }
 
+    private static void isShow(DashboardActivity a, Boolean on) {
+        new c.g.d.n.c_2(new c.g.d.n.d_2(a.databaseReference.c_4, new l("customAd/isShow")),
+                c.g.b.c.h.a.ki.b(on, null), c.g.d.n.x.z0.m.i(null)).run();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void customAdShowsAlertOnlyWhenSwitchedOn() {
         TestApp.ready(false);
         DashboardActivity a = TestApp.dashboard();
         assertNull(ShadowDialog.getLatestDialog());
-        new c.g.d.n.c_2(new c.g.d.n.d_2(a.databaseReference.c_4, new l("customAd/isShow")),
-                c.g.b.c.h.a.ki.b(true, null), c.g.d.n.x.z0.m.i(null)).run();
-        ShadowLooper.idleMainLooper();
+        isShow(a, null);
+        assertNull(ShadowDialog.getLatestDialog());
+        isShow(a, true);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals("Notice", shadowOf(d).getTitle().toString());

@@ -40,6 +40,7 @@ public class LaunchTest {
         PrivacyPolicyActivity p = policy(i);
         assertEquals(View.VISIBLE, p.findViewById(R.id.txt_agree).getVisibility());
         p.findViewById(R.id.txt_agree).performClick();
+        p.findViewById(R.id.txt_agree).performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(p).getBoolean(p.getString(R.string.terms_agree), false));
         assertEquals(DashboardActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         assertTrue(p.isFinishing());

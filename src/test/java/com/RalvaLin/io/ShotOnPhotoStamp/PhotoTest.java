@@ -2,6 +2,7 @@ package com.RalvaLin.io.ShotOnPhotoStamp;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -26,13 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,11 +98,21 @@ public class PhotoTest {
         }
     }
 
-    static void pick(Activity a, Intent request, File... files) {
+    static Intent picked(File... files) {
         ArrayList<b_2> images = new ArrayList<>();
         for (File f : files) images.add(new b_2(f.getPath()));
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedImages", images));
+        return new Intent().putParcelableArrayListExtra("selectedImages", images);
+    }
+
+    static void pick(Activity a, Intent request, File... files) {
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, picked(files));
         ShadowLooper.idleMainLooper();
+    }
+
+    static File notAnImage() throws Exception {
+        File text = new File(app().getCacheDir(), "note.jpg");
+        Files.write(text.toPath(), "not an image".getBytes());
+        return text;
     }
 
     static String alert() {
@@ -126,11 +141,22 @@ public class PhotoTest {
         Intent request = tap(d, R.id.fab_gal).intent;
         pick(d, request, jpg("one.jpg", 1300, 900));
         assertEquals(PreviewActivity.class.getName(), next(d));
-        pick(d, request, jpg("wide.jpg", 800, 600), jpg("narrow.jpg", 500, 800));
+        File gone = new File(app().getCacheDir(), "gone/gone.jpg");
+        pick(d, request, gone);
+        assertEquals("Image could not be read!", ShadowToast.getTextOfLatestToast());
+        assertNull(next(d));
+        pick(d, request, gone, notAnImage(), jpg("wide.jpg", 800, 600), jpg("narrow.jpg", 500, 800));
         await(() -> !d.progressDialog.isShowing());
         assertEquals(800, stamped(new File(shotOn(), "wide.jpg")).getWidth());
         assertFalse(new File(shotOn(), "narrow.jpg").exists());
+        assertEquals("2 file(s) could not be stamped!", ShadowToast.getTextOfLatestToast());
         assertEquals("Warning: 1 image(s) are with small resolution. (Minimum required width 700px)", alert());
+
+        ActivityController<DashboardActivity> rotated = Robolectric.buildActivity(DashboardActivity.class).setup();
+        shadowOf(rotated.get()).receiveResult(request, Activity.RESULT_OK, picked(jpg("small.jpg", 500, 800), jpg("two.jpg", 800, 600)));
+        rotated.pause().stop().destroy();
+        await(() -> new File(shotOn(), "two.jpg").exists() && "Selected files was stamped!".equals(ShadowToast.getTextOfLatestToast()));
+        assertSame(rotated.get().progressDialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -152,7 +178,6 @@ public class PhotoTest {
 
     @Test
     public void previewPanelsChangeStampSaveWritesDeleteCloses() throws Exception {
-        shotOn().mkdirs();
         ShotOnApp.photoBitmap = null;
         ShotOnApp.overlayBitmap = BitmapFactory.decodeFile(jpg("p.jpg", 1300, 900).getPath());
         PreviewActivity p = Robolectric.buildActivity(PreviewActivity.class).setup().get();
@@ -168,6 +193,13 @@ public class PhotoTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(p);
         assertEquals(Arrays.asList(2, 3, 3), Arrays.asList(prefs.getInt("size", 1), prefs.getInt("font", 0), prefs.getInt("position", 0)));
 
+        p.findViewById(R.id.ivSave).performClick();
+        shadowOf(p.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog wait = ShadowDialog.getLatestDialog();
+        await(() -> !wait.isShowing());
+        assertFalse(wait.isShowing() || p.isFinishing());
+        assertEquals("Photo could not be saved.", ShadowToast.getTextOfLatestToast());
+        shotOn().mkdirs();
         p.findViewById(R.id.ivSave).performClick();
         shadowOf(p.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(p::isFinishing);
@@ -207,6 +239,11 @@ public class PhotoTest {
         app().getContentResolver().notifyChange(uri, null);
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app()).getNextStartedActivity());
+
+        LogoActivity failed = Robolectric.buildActivity(LogoActivity.class, new Intent().putExtra("path", new File(app().getCacheDir(), "gone/gone.jpg").getPath())).setup().get();
+        await(failed::isFinishing);
+        assertTrue(failed.isFinishing());
+        assertEquals("stamped Failed!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

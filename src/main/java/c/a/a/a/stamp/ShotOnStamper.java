@@ -190,10 +190,11 @@ public class ShotOnStamper {
 
         if (isAsyncStamp) {
             // Failures here are only printed, and the preview is not refreshed. The UI hop is
-            // needed because loadStampedImage works on a view.
+            // needed because loadStampedImage works on a view. The worker takes the stamp rendered
+            // above on the UI thread and never reads the view itself.
+            final Bitmap bm_w = ShotOnApp.backgroundBitmap;
             new Thread(() -> {
                 try {
-                    Bitmap bm_w = Bitmap.createBitmap(stampView.getDrawingCache());
                     ShotOnApp.photoBitmap =
                             ShotOnStamper.overlayLogo(context, ShotOnApp.overlayBitmap, 0, bm_w);
 
