@@ -33,10 +33,10 @@ public class FragmentManager {
 
     void attach(Fragment fragment, ViewGroup container) {
         fragment.t = this;
-        View view = fragment.L(LayoutInflater.from(host), container, null);
+        View view = fragment.onCreateView(LayoutInflater.from(host), container, null);
         if (view != null) {
             if (container != null) container.addView(view);
-            fragment.X(view, null);
+            fragment.onViewCreated(view, null);
         }
         fragment.H(null);
         added.add(fragment);

@@ -81,7 +81,7 @@ public class TextSettingsFragment extends Fragment implements c.h.a.a.g_2 {
      * Inflating with a null parent means the layout root's layout_* attributes are not applied.
      */
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_text_settings, null);
@@ -92,7 +92,7 @@ public class TextSettingsFragment extends Fragment implements c.h.a.a.g_2 {
      * before either runs.
      */
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         colorLayout = view.findViewById(R.id.llColor);
         colorImage = view.findViewById(R.id.ivColor);
         positionLayout = view.findViewById(R.id.llPosition);
@@ -277,7 +277,8 @@ public class TextSettingsFragment extends Fragment implements c.h.a.a.g_2 {
     @Override
     public void T() {
         super.T();
-        // fontText stays null until X binds the views, so the refresh is skipped before that.
+        // fontText stays null until onViewCreated binds the views, so the refresh is skipped before
+        // that.
         if(fontText != null) refreshSettings();
     }
 

@@ -56,7 +56,7 @@ public class f_2 extends Fragment {
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GridLayout grid = new GridLayout(o());
         grid.setColumnCount(5);
         int size = (int) (40 * o().getResources().getDisplayMetrics().density);
@@ -95,7 +95,7 @@ public class f_2 extends Fragment {
 
     // The view exists by now: show it in a dialog; closing without a pick reports u.
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         dialog = new AlertDialog.Builder(o())
                 .setTitle(options.a)
                 .setView(view)
