@@ -1,9 +1,8 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.util.Log;
-
-import b.r.a_2;
 
 import com.RalvaLin.io.ShotOnPhotoStamp.DashboardActivity;
 import com.RalvaLin.io.ShotOnPhotoStamp.PrivacyPolicyActivity;
@@ -21,10 +20,10 @@ public class SplashDelayedStarter implements Runnable {
     @Override
     public void run() {
 
-        Log.e("value", a_2.a(activity).getBoolean(activity.getResources().getString(R.string.terms_agree), false)+":");
+        Log.e("value", PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(activity.getResources().getString(R.string.terms_agree), false)+":");
         // A missing flag defaults to false, so users who have not agreed are sent to the privacy
         // policy screen.
-        if (a_2.a(activity).getBoolean(activity.getResources().getString(R.string.terms_agree), false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(activity.getResources().getString(R.string.terms_agree), false)) {
 
             Intent intent = new Intent(activity, DashboardActivity.class);
             activity.startActivity(intent);

@@ -483,7 +483,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
 
         c.d.a.i.a_2 builder = new c.d.a.i.a_2(DashboardActivity.this);
         builder.o = (R.color.colorAccent);
-        builder.v = b.h.f.a_2.e(getApplicationContext(), R.drawable.app_icon);
+        builder.v = getApplicationContext().getDrawable(R.drawable.app_icon);
         builder.w = 2;
         builder.x = 4.0f;
         builder.b = ("How was your experience with app?");

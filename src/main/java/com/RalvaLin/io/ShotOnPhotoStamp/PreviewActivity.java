@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import b.a.k.h_2;
-import b.h.f.a_2;
 
 import app.ui.listeners.SizeItemClickListener;
 import app.ui.listeners.AdLoadListener;
@@ -56,11 +55,11 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
     public LinearLayout logoLayout, optionsPanel;
 
     /**
-     * color is a color resource id such as R.color.colorAccent; it goes through a_2.c before
+     * color is a color resource id such as R.color.colorAccent; it goes through getColor before
      * setTint.
      */
     public final void tintIcon(ImageView icon, int color) {
-        icon.getDrawable().setTint(a_2.c(this, color));
+        icon.getDrawable().setTint(getColor(color));
     }
 
     /**

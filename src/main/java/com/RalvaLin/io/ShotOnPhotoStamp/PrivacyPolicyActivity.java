@@ -2,6 +2,7 @@ package com.RalvaLin.io.ShotOnPhotoStamp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -10,7 +11,6 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import b.a.k.h_2;
-import b.r.a_2;
 
 public class PrivacyPolicyActivity extends h_2 implements View.OnClickListener{
 
@@ -62,7 +62,7 @@ public class PrivacyPolicyActivity extends h_2 implements View.OnClickListener{
         if (v.getId() == R.id.txt_agree){
 
             // The key comes from R.string.terms_agree; agreeing again keeps it true.
-            a_2.a(PrivacyPolicyActivity.this).edit().putBoolean(getResources().getString(R.string.terms_agree),true).apply();
+            PreferenceManager.getDefaultSharedPreferences(PrivacyPolicyActivity.this).edit().putBoolean(getResources().getString(R.string.terms_agree),true).apply();
 
             Intent intent = new Intent(PrivacyPolicyActivity.this,DashboardActivity.class);
             startActivity(intent);
