@@ -9,15 +9,15 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b.v.u;
+import b.v.StampOptions;
 
 import com.RalvaLin.io.ShotOnPhotoStamp.DashboardActivity;
 import com.RalvaLin.io.ShotOnPhotoStamp.PreviewActivity;
 import com.RalvaLin.io.ShotOnPhotoStamp.R;
 
 /**
- * The logos of u.s() in a grid. A tap stores the logo's index under "logo", marks it as chosen
- * and redraws the live stamp.
+ * The logos of StampOptions.logos in a grid. A tap stores the logo's index under "logo", marks it
+ * as chosen and redraws the live stamp.
  */
 public class LogoAdapter extends BaseAdapter {
     public final Context context;
@@ -46,12 +46,12 @@ public class LogoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return u.s().size();
+        return StampOptions.logos.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return u.s().get(position);
+        return StampOptions.logos.get(position);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class LogoAdapter extends BaseAdapter {
         int size = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
         logo.setLayoutParams(new AbsListView.LayoutParams(size, size));
         logo.setPadding(8, 8, 8, 8);
-        logo.setImageResource(u.s().get(position).imageRes);
+        logo.setImageResource(StampOptions.logos.get(position).imageRes);
         boolean chosen = PreferenceManager.getDefaultSharedPreferences(context).getInt("logo", 0) == position;
         logo.setBackgroundColor(chosen ? context.getColor(R.color.colorAccent) : Color.TRANSPARENT);
         logo.setOnClickListener(v -> {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
-import b.v.u;
+import b.v.StampOptions;
 
 import c.a.a.a.model.FontStyle;
 
@@ -27,9 +27,9 @@ public class FontDialogListener implements DialogInterface.OnClickListener {
                 .putInt("font", which)
                 .apply();
         int fontId = PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("font", 0);
-        fragment.fontText.setText(((FontStyle) u.p().get(fontId)).name);
+        fragment.fontText.setText(((FontStyle) StampOptions.fonts.get(fontId)).name);
         // createFromAsset throws if the entry's typeFaceName is not present in assets.
-        Typeface myTypeface = Typeface.createFromAsset(fragment.o().getAssets(), ((FontStyle) u.p().get(fontId)).typeFaceName);
+        Typeface myTypeface = Typeface.createFromAsset(fragment.o().getAssets(), ((FontStyle) StampOptions.fonts.get(fontId)).typeFaceName);
         fragment.fontText.setTypeface(myTypeface);
         fragment.updatePreview();
     }

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
 
-import b.v.u;
+import b.v.StampOptions;
 
 import c.a.a.a.model.SizePreset;
 
@@ -27,7 +27,7 @@ public class SizeDialogListener implements DialogInterface.OnClickListener {
         // The default 1 must match refreshSettings so both show the same preset when nothing is
         // stored.
         int sizeId = PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("size", 1);
-        fragment.sizeText.setText(((SizePreset) u.w().get(sizeId)).name);
+        fragment.sizeText.setText(((SizePreset) StampOptions.sizes.get(sizeId)).name);
         fragment.updatePreview();
     }
 }

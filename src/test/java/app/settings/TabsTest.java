@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.v.u;
+import b.v.StampOptions;
 import com.RalvaLin.io.ShotOnPhotoStamp.DashboardActivity;
 import com.RalvaLin.io.ShotOnPhotoStamp.R;
 import com.RalvaLin.io.ShotOnPhotoStamp.TestApp;
@@ -118,7 +118,7 @@ public class TabsTest {
         tap(((ViewGroup) v(R.id.gridview)).getChildAt(3));
         assertEquals(3, p.getInt("logo", 0));
         ImageView logo = v(R.id.ivLogo);
-        assertEquals((long) u.s().get(3).imageRes, shadowOf(logo.getDrawable()).getCreatedFromResId());
+        assertEquals((long) StampOptions.logos.get(3).imageRes, shadowOf(logo.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -126,13 +126,13 @@ public class TabsTest {
         tab(3);
         row(R.id.llPosition, 2);
         assertEquals(2, p.getInt("position", 0));
-        assertEquals((long) u.v().get(2).value, shadowOf(((ImageView) v(R.id.ivPosition)).getDrawable()).getCreatedFromResId());
+        assertEquals((long) StampOptions.positions.get(2).value, shadowOf(((ImageView) v(R.id.ivPosition)).getDrawable()).getCreatedFromResId());
         row(R.id.llFont, 3);
         assertEquals(3, p.getInt("font", 0));
-        assertEquals(u.p().get(3).name, text(R.id.tvFont));
+        assertEquals(StampOptions.fonts.get(3).name, text(R.id.tvFont));
         row(R.id.llSize, 2);
         assertEquals(2, p.getInt("size", 1));
-        assertEquals(u.w().get(2).name, text(R.id.tvSize));
+        assertEquals(StampOptions.sizes.get(2).name, text(R.id.tvSize));
 
         tap(v(R.id.llColor));
         ViewGroup grid = (ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
@@ -160,7 +160,7 @@ public class TabsTest {
 
     @Test
     public void lineCountSizesLogoAndDateJoinsTime() {
-        int l = u.w().get(1).logoSize;
+        int l = StampOptions.sizes.get(1).logoSize;
         ImageView logo = v(R.id.ivLogo);
         assertEquals(l - l / 2, logo.getLayoutParams().width);
         p.edit().putString("shotby", "Ann").commit();

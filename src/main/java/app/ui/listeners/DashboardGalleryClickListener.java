@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import b.v.u;
+import b.v.StampOptions;
 
 import c.e.a.h.x.a_2;
 
@@ -41,7 +41,7 @@ public class DashboardGalleryClickListener implements View.OnClickListener {
         config.q = false;
         config.k = 2;
         config.l = 10;
-        u.c_4 = null;
+        StampOptions.pickerLanguage = null;
         c.e.a.h.t returnMode = config.d;
         // This guard throws only if config.d becomes GALLERY_ONLY or ALL; with NONE, as set above,
         // it never fires.

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import b.v.u;
+import b.v.StampOptions;
 
 import c.a.a.a.model.FontStyle;
 
 /**
- * One row per font of u.p(), in list order, each name shown in its own font.
+ * One row per font of StampOptions.fonts, in list order, each name shown in its own font.
  */
 public class FontListAdapter extends ArrayAdapter<FontStyle> {
     public FontListAdapter(Context context) {
-        super(context, android.R.layout.simple_list_item_1, u.p());
+        super(context, android.R.layout.simple_list_item_1, StampOptions.fonts);
     }
 
     @Override

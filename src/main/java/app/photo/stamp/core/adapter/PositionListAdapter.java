@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import b.v.u;
+import b.v.StampOptions;
 
 import c.a.a.a.model.LabelItem;
 
 /**
- * One row per position of u.v(), in list order: its icon and label.
+ * One row per position of StampOptions.positions, in list order: its icon and label.
  */
 public class PositionListAdapter extends ArrayAdapter<LabelItem> {
     public PositionListAdapter(Context context) {
-        super(context, android.R.layout.simple_list_item_1, u.v());
+        super(context, android.R.layout.simple_list_item_1, StampOptions.positions);
     }
 
     @Override

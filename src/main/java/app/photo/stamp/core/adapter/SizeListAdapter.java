@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import b.v.u;
+import b.v.StampOptions;
 
 import c.a.a.a.model.SizePreset;
 
 /**
- * One row per size of u.w(), in list order.
+ * One row per size of StampOptions.sizes, in list order.
  */
 public class SizeListAdapter extends ArrayAdapter<SizePreset> {
     public SizeListAdapter(Context context) {
-        super(context, android.R.layout.simple_list_item_1, u.w());
+        super(context, android.R.layout.simple_list_item_1, StampOptions.sizes);
     }
 
     @Override

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.v.u;
+import b.v.StampOptions;
 
 import c.a.a.a.model.FontStyle;
 import app.settings.AppConstants;
@@ -80,11 +80,11 @@ public class ShotOnStamper {
             isShowTime = true;
         }
 
-        int sizeTextView = u.w().get(PreferenceManager.getDefaultSharedPreferences(context)
+        int sizeTextView = StampOptions.sizes.get(PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("size", 1)).textSize;
         int fontTypeFaceInt = PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("font", 0);
-        FontStyle fontStyle = u.p().get(fontTypeFaceInt);
+        FontStyle fontStyle = StampOptions.fonts.get(fontTypeFaceInt);
         Typeface fontStyleTypeFace = Typeface.createFromAsset(context.getAssets(), fontStyle.typeFaceName);
         // The default -1 is 0xFFFFFFFF, which is opaque white.
         int colorText = PreferenceManager.getDefaultSharedPreferences(context)
@@ -153,13 +153,13 @@ public class ShotOnStamper {
 
         AppCompatImageView logoImageView = stampView.findViewById(R.id.ivLogo);
         String logoKey = LogoDefaults.logoType;
-        logoImageView.setImageResource(u.s()
+        logoImageView.setImageResource(StampOptions.logos
                 .get(PreferenceManager.getDefaultSharedPreferences(context)
                         .getInt("logo", 0)).imageRes);
 
         logoImageView.setColorFilter(colorText);
 
-        int logoSize = u.w().get(PreferenceManager.getDefaultSharedPreferences(context)
+        int logoSize = StampOptions.sizes.get(PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("size", 1)).logoSize;
         // Fewer text lines make the logo smaller.
         if (linesNumber == 0)
@@ -275,7 +275,7 @@ public class ShotOnStamper {
         paint.setAntiAlias(true);
         int fontTypeFaceInt = PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("font", 0);
-        FontStyle fontStyle = u.p().get(fontTypeFaceInt);
+        FontStyle fontStyle = StampOptions.fonts.get(fontTypeFaceInt);
         paint.setTypeface(Typeface.createFromAsset(context.getAssets(), fontStyle.typeFaceName));
         paint.setShadowLayer(2, 0, 0, Color.BLACK);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -290,7 +290,7 @@ public class ShotOnStamper {
      * set.
      */
     public static void loadStampedImage(Activity context, ImageView imageView) {
-        u.g(context,
+        StampOptions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null " +
                         "(which usually occurs when getActivity() is called before the Fragment is attached or after the " +
                         "Fragment is destroyed).");

@@ -14,9 +14,9 @@ import java.util.List;
  * The app's option lists. Each is built once and keeps its order, because the settings store the
  * index of the chosen entry.
  */
-public class u {
+public class StampOptions {
     /** The image picker's language; null keeps the device's. */
-    public static String c_4;
+    public static String pickerLanguage;
 
     public static final List<FontStyle> fonts = Arrays.asList(
             new FontStyle("Roboto", "fonts/Roboto-Regular.ttf", 14),
@@ -49,26 +49,10 @@ public class u {
             new LogoItem("logo 6", R.drawable.logo_6));
 
     /** Returns object, or throws NullPointerException with message when it is null. */
-    public static <T> T g(T object, String message) {
+    public static <T> T checkNotNull(T object, String message) {
         if (object == null) {
             throw new NullPointerException(message);
         }
         return object;
-    }
-
-    public static List<FontStyle> p() {
-        return fonts;
-    }
-
-    public static List<LabelItem> v() {
-        return positions;
-    }
-
-    public static List<SizePreset> w() {
-        return sizes;
-    }
-
-    public static List<LogoItem> s() {
-        return logos;
     }
 }
