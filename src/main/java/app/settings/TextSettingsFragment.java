@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -139,7 +140,7 @@ public class TextSettingsFragment extends Fragment implements c.h.a.a.g_2 {
                 colorPickerDialogBuilder.i = false;
                 // The picker starts at the stored color, or opaque white when unset. This is the
                 // same default as refreshSettings and w, so the swatch and the picker agree.
-                colorPickerDialogBuilder.g = PreferenceManager.getDefaultSharedPreferences(o()).getInt("color", 0xFFFFFFFF);
+                colorPickerDialogBuilder.g = PreferenceManager.getDefaultSharedPreferences(o()).getInt("color", Color.WHITE);
                 colorPickerDialogBuilder.i = true;
                 f_2 colorPickerDialog = colorPickerDialogBuilder.a();
                 // This fragment is passed to the dialog; its w method below stores a picked color
@@ -236,7 +237,7 @@ public class TextSettingsFragment extends Fragment implements c.h.a.a.g_2 {
      * end throws from get.
      */
     public final void refreshSettings() {
-        Bitmap colorBitmap = ShotOnStamper.drawableToBitmap(o(), R.drawable.white_circle, PreferenceManager.getDefaultSharedPreferences(o()).getInt("color", 0xFFFFFFFF));
+        Bitmap colorBitmap = ShotOnStamper.drawableToBitmap(o(), R.drawable.white_circle, PreferenceManager.getDefaultSharedPreferences(o()).getInt("color", Color.WHITE));
         colorImage.setImageBitmap(colorBitmap);
         // The selected LabelItem's value is used as a drawable resource id for the position icon.
         int resourceId = ((LabelItem) StampOptions.positions.get(PreferenceManager.getDefaultSharedPreferences(o()).getInt("position", 0))).value;
@@ -287,7 +288,7 @@ public class TextSettingsFragment extends Fragment implements c.h.a.a.g_2 {
         // The dialog id is ignored. The swatch is redrawn from the stored value, with the same
         // white default as refreshSettings.
         PreferenceManager.getDefaultSharedPreferences(o()).edit().putInt("color", color).apply();
-        Bitmap colorBitmap = ShotOnStamper.drawableToBitmap(o(), R.drawable.white_circle, PreferenceManager.getDefaultSharedPreferences(o()).getInt("color", 0xFFFFFFFF));
+        Bitmap colorBitmap = ShotOnStamper.drawableToBitmap(o(), R.drawable.white_circle, PreferenceManager.getDefaultSharedPreferences(o()).getInt("color", Color.WHITE));
         colorImage.setImageBitmap(colorBitmap);
         updatePreview();
     }

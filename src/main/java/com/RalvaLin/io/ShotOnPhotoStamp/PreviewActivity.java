@@ -1,8 +1,10 @@
 package com.RalvaLin.io.ShotOnPhotoStamp;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +13,8 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -73,8 +77,8 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_preview);
         // Set before any listener is attached, so code that reaches the activity through
         // getInstance sees this instance.
@@ -160,7 +164,7 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
 
             getApplicationContext();
             // Inflated without a parent; addView below is what attaches it to optionsPanel.
-            View v2 = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.size_preview, null);
+            View v2 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.size_preview, null);
             ListView listView = (ListView) v2.findViewById(R.id.lvSize);
             listView.setAdapter(new SizeListAdapter(this));
             listView.setOnItemClickListener(new SizeItemClickListener(this));
@@ -179,9 +183,9 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             builder.i = false;
             builder.a = R.string.choose_color;
             builder.h = 5;
-            // The picker starts from the stored color, or -1 when none has been saved; w() writes
+            // The picker starts from the stored color, or white when none has been saved; w() writes
             // back to the same "color" key.
-            builder.g = PreferenceManager.getDefaultSharedPreferences(this).getInt("color", -1);
+            builder.g = PreferenceManager.getDefaultSharedPreferences(this).getInt("color", Color.WHITE);
             // This later assignment wins, so i is true when the dialog is built.
             builder.i = true;
             builder.a().s0(y(), "color-picker-dialog");
@@ -197,7 +201,7 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             optionsPanel.setVisibility(View.VISIBLE);
             optionsPanel.removeAllViews();
             getApplicationContext();
-            View v3 = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.preview_font, null);
+            View v3 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.preview_font, null);
             ListView listview2 = (ListView) v3.findViewById(R.id.lv_previewFont);
             listview2.setAdapter(new FontListAdapter(this));
             listview2.setOnItemClickListener(new FontItemClickListener(this));
@@ -224,7 +228,7 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             optionsPanel.setVisibility(View.VISIBLE);
             optionsPanel.removeAllViews();
             getApplicationContext();
-            View v4 = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.position_preview, null);
+            View v4 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.position_preview, null);
             ImageView topLeft = (ImageView) v4.findViewById(R.id.ivTopLeft);
             ImageView topRight = (ImageView) v4.findViewById(R.id.ivTopRight);
             ImageView bottomLeft = (ImageView) v4.findViewById(R.id.ivBottomLeft);

@@ -1,8 +1,11 @@
 package com.RalvaLin.io.ShotOnPhotoStamp;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 
 import b.a.k.h_2;
 
@@ -13,8 +16,8 @@ public class SplashScreenActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
 
         // SplashDelayedStarter runs after 2200 ms, while the setup below continues.
@@ -37,7 +40,7 @@ public class SplashScreenActivity extends h_2 {
         Context context = builder.a;
         builder.a = null;
         try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // Values longer than 4 characters lose their first four, for example "abcd123456"
             // becomes "123456"; shorter values and null pass through unchanged.

@@ -86,9 +86,8 @@ public class ShotOnStamper {
                 .getInt("font", 0);
         FontStyle fontStyle = StampOptions.fonts.get(fontTypeFaceInt);
         Typeface fontStyleTypeFace = Typeface.createFromAsset(context.getAssets(), fontStyle.typeFaceName);
-        // The default -1 is 0xFFFFFFFF, which is opaque white.
         int colorText = PreferenceManager.getDefaultSharedPreferences(context)
-                .getInt("color", -1);
+                .getInt("color", Color.WHITE);
         TextView tvShotOn = stampView.findViewById(R.id.tvShotOn);
         tvShotOn.setText(shotOnStr);
         tvShotOn.setTypeface(fontStyleTypeFace);
