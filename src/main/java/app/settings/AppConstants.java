@@ -35,7 +35,6 @@ import com.facebook.ads.AdView;
  * Settings page for the SHOT ON device name, stored under "device", plus a banner ad.
  */
 public class AppConstants extends Fragment {
-    public static String defaultValue;
     public static String deviceKey="device";
     public ComfortaaTextView deviceText;
     public AdView adView;
@@ -54,8 +53,6 @@ public class AppConstants extends Fragment {
                 () {
             @Override
             public void onClick(View v) {
-                final Boolean previewMode=
-                        isPreview;
                 final b.a.k.g_2.a_2 builder
                         =new b.a.k.g_2.a_2
                         (o
@@ -90,7 +87,7 @@ public class AppConstants extends Fragment {
 
                 // Saving happens in saveDeviceName, which also handles blank input.
                 DialogInterface.OnClickListener addListener = (dialog, which) ->
-                    saveDeviceName(input,previewMode,dialog,which);
+                    saveDeviceName(input,isPreview,dialog,which);
                 builder.a.i = "Add";
                 builder.a.j = addListener;
                 builder.a.k = "Cancel";
@@ -110,8 +107,7 @@ public class AppConstants extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the container's layout params are not applied to the root
         // view.
-        View view=inflater.inflate(R.layout.fragment_shoton,null);
-        return view;
+        return inflater.inflate(R.layout.fragment_shoton,null);
     }
 
     @Override

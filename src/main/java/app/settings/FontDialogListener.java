@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 
 import b.v.StampOptions;
 
-import c.a.a.a.model.FontStyle;
 
 /**
  * Stores the tapped row index as "font" and then updates both the label text and its typeface from
@@ -27,9 +26,9 @@ public class FontDialogListener implements DialogInterface.OnClickListener {
                 .putInt("font", which)
                 .apply();
         int fontId = PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("font", 0);
-        fragment.fontText.setText(((FontStyle) StampOptions.fonts.get(fontId)).name);
+        fragment.fontText.setText(StampOptions.fonts.get(fontId).name);
         // createFromAsset throws if the entry's typeFaceName is not present in assets.
-        Typeface myTypeface = Typeface.createFromAsset(fragment.o().getAssets(), ((FontStyle) StampOptions.fonts.get(fontId)).typeFaceName);
+        Typeface myTypeface = Typeface.createFromAsset(fragment.o().getAssets(), StampOptions.fonts.get(fontId).typeFaceName);
         fragment.fontText.setTypeface(myTypeface);
         fragment.updatePreview();
     }

@@ -36,8 +36,7 @@ public class LogoDefaults extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the container's layout params are not applied to the root
         // view.
-        View view =inflater.inflate(R.layout.fragment_logo,null);
-        return view;
+        return inflater.inflate(R.layout.fragment_logo,null);
     }
 
     @Override

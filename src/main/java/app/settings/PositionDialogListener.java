@@ -5,7 +5,6 @@ import android.preference.PreferenceManager;
 
 import b.v.StampOptions;
 
-import c.a.a.a.model.LabelItem;
 
 /**
  * Stores the tapped row index as "position" and shows that entry's drawable. The index is used
@@ -27,7 +26,7 @@ public class PositionDialogListener implements DialogInterface.OnClickListener {
                 .apply();
         // Reading back right after apply() returns the new index, because apply() updates the
         // in-memory value immediately.
-        int resourceId = ((LabelItem) StampOptions.positions.get(PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("position", 0))).value;
+        int resourceId = StampOptions.positions.get(PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("position", 0)).value;
         fragment.positionImage.setImageResource(resourceId);
         fragment.updatePreview();
     }

@@ -42,7 +42,6 @@ public class ShotByFragment extends Fragment {
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Boolean previewMode= isPreview;
                 final b.a.k.g_2.a_2 builder
                         =new b.a.k.g_2.a_2
                         (o());
@@ -74,7 +73,7 @@ public class ShotByFragment extends Fragment {
 
                 builder.a.i = "Add";
                 // The listener rejects empty or blank text with a toast instead of saving it.
-                builder.a.j = new ShotByAddListener(ShotByFragment.this,input,previewMode);
+                builder.a.j = new ShotByAddListener(ShotByFragment.this,input,isPreview);
                 builder.a.k = "Cancel";
                 builder.a.l = new ShotByCancelListener(ShotByFragment.this);
 
@@ -92,8 +91,7 @@ public class ShotByFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the container's layout params are not applied to the root
         // view.
-        View view=inflater.inflate(R.layout.fragment_shotby,null);
-        return view;
+        return inflater.inflate(R.layout.fragment_shotby,null);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.preference.PreferenceManager;
 
 import b.v.StampOptions;
 
-import c.a.a.a.model.SizePreset;
 
 /**
  * Stores the tapped row index as "size" and shows the preset name.
@@ -27,7 +26,7 @@ public class SizeDialogListener implements DialogInterface.OnClickListener {
         // The default 1 must match refreshSettings so both show the same preset when nothing is
         // stored.
         int sizeId = PreferenceManager.getDefaultSharedPreferences(fragment.o()).getInt("size", 1);
-        fragment.sizeText.setText(((SizePreset) StampOptions.sizes.get(sizeId)).name);
+        fragment.sizeText.setText(StampOptions.sizes.get(sizeId).name);
         fragment.updatePreview();
     }
 }

@@ -26,9 +26,6 @@ import b.v.StampOptions;
 
 import c.h.a.a.f_2;
 
-import c.a.a.a.model.FontStyle;
-import c.a.a.a.model.LabelItem;
-import c.a.a.a.model.SizePreset;
 import c.a.a.a.stamp.ShotOnStamper;
 import app.photo.stamp.core.adapter.FontListAdapter;
 import app.photo.stamp.core.adapter.PositionListAdapter;
@@ -240,16 +237,16 @@ public class TextSettingsFragment extends Fragment implements c.h.a.a.g_2 {
         Bitmap colorBitmap = ShotOnStamper.drawableToBitmap(o(), R.drawable.white_circle, PreferenceManager.getDefaultSharedPreferences(o()).getInt("color", Color.WHITE));
         colorImage.setImageBitmap(colorBitmap);
         // The selected LabelItem's value is used as a drawable resource id for the position icon.
-        int resourceId = ((LabelItem) StampOptions.positions.get(PreferenceManager.getDefaultSharedPreferences(o()).getInt("position", 0))).value;
+        int resourceId = StampOptions.positions.get(PreferenceManager.getDefaultSharedPreferences(o()).getInt("position", 0)).value;
         positionImage.setImageResource(resourceId);
         int fontId = PreferenceManager.getDefaultSharedPreferences(o()).getInt("font", 0);
-        fontText.setText(((FontStyle) StampOptions.fonts.get(fontId)).name);
+        fontText.setText(StampOptions.fonts.get(fontId).name);
         // The font is loaded from assets on every refresh. createFromAsset throws if typeFaceName
         // names no asset.
-        Typeface myTypeface = Typeface.createFromAsset(o().getAssets(), ((FontStyle) StampOptions.fonts.get(fontId)).typeFaceName);
+        Typeface myTypeface = Typeface.createFromAsset(o().getAssets(), StampOptions.fonts.get(fontId).typeFaceName);
         fontText.setTypeface(myTypeface);
         int sizeId = PreferenceManager.getDefaultSharedPreferences(o()).getInt("size", 1);
-        sizeText.setText(((SizePreset) StampOptions.sizes.get(sizeId)).name);
+        sizeText.setText(StampOptions.sizes.get(sizeId).name);
         previewSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(o()).getBoolean("preview", true));
         dateSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(o()).getBoolean("date", false));
         timeSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(o()).getBoolean("time", false));

@@ -155,14 +155,12 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         database.a();
         o repo = database.c_4;
         l rootPath = l.f;
-        c.g.d.n.x.a1.j rootPriority = c.g.d.n.x.a1.j.i;
         if (rootPath.isEmpty()) {
             n.b("feedback");
         } else {
             n.a("feedback");
         }
         l feedbackPath = rootPath.u(new l("feedback"));
-        c.g.d.n.x.a1.j childPriority = c.g.d.n.x.a1.j.i;
         l childPath = feedbackPath.M(c.g.d.n.z.b_2.g(i.a(repo.b.a())));
         d_2 childReference = new d_2(repo, childPath);
         c.g.d.n.z.n priorityNode = ki.E0(childReference.b, null);
@@ -174,7 +172,6 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         c.g.d.n.z.n valueNode = ki.b(value, priorityNode);
         f_2 completion = m.i(null);
         childReference.a.o(new c.g.d.n.c_2(childReference, valueNode, completion));
-        c.g.b.c.m.g_2 task = (c.g.b.c.m.g_2) completion.a;
     }
 
     public static DashboardActivity getInstance2() {
@@ -330,7 +327,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
                 // Preview needs a width of 1200px after rotation, stricter than the 700px batch
                 // limit. A narrower image only gets the warning, and the bitmap stays in
                 // ShotOnApp.overlayBitmap.
-                if ((ShotOnApp.overlayBitmap).getWidth() < 1200) {
+                if (ShotOnApp.overlayBitmap.getWidth() < 1200) {
                     b.a.k.g_2.a_2 builder = new b.a.k.g_2.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
                     builder.a.f = "Warning";
                     builder.a.h = "Image is with small resolution. (Minimum required width 1200px)";
@@ -657,16 +654,15 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
             }
         } else {
             String rationale = getString(R.string.storage_camera);
-            String[] perms = PERMISSIONS;
             g.a.a.j.e_2 call = g.a.a.j.e_2.c(this);
             String errorMessage = rationale == null ? call.b().getString(g.a.a.e_2.rationale_ask) : rationale;
             String positiveText = call.b().getString(android.R.string.ok);
             String negativeText = call.b().getString(android.R.string.cancel);
             // PERMISSIONS is a public static array, so only copies are handed on and the shared
             // array can't be changed through them.
-            String[] perms_2 = (String[]) perms.clone();
-            if (!e.h0.f.f_2.a(call.b(), ((String[]) perms_2.clone()))) {
-                String[] perms_3 = (String[]) perms_2.clone();
+            String[] perms_2 = PERMISSIONS.clone();
+            if (!e.h0.f.f_2.a(call.b(), perms_2.clone())) {
+                String[] perms_3 = perms_2.clone();
                 boolean ask = false;
 
                 // If any permission passes call.d, the rationale text and button labels are passed
@@ -687,15 +683,14 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
                 // If the recheck finds everything granted, an all-granted result array is built
                 // and dispatched through the same helper as a real result, e.g. {0, 0} for the two
                 // permissions.
-                Object object = call.a;
-                String[] perms_3 = (String[]) perms_2.clone();
+                String[] perms_3 = perms_2.clone();
                 int[] grantResults = new int[perms_3.length];
 
                 for (int i = 0; i < perms_3.length; ++i) {
                     grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
 
-                e.h0.f.f_2.b(124, perms_3, grantResults, object);
+                e.h0.f.f_2.b(124, perms_3, grantResults, call.a);
             }
         }
     }

@@ -35,7 +35,6 @@ import app.ui.listeners.BottomRightClickListener;
 import app.ui.listeners.FontItemClickListener;
 import app.photo.stamp.core.adapter.FontListAdapter;
 import app.photo.stamp.core.adapter.SizeListAdapter;
-import app.settings.AppConstants;
 import c.a.a.a.stamp.ShotOnStamper;
 import c.h.a.a.f_2;
 import c.h.a.a.g_2;
@@ -79,23 +78,22 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_preview);
+        setContentView(R.layout.activity_preview);
         // Set before any listener is attached, so code that reaches the activity through
         // getInstance sees this instance.
         instance = this;
-        logoLayout = (LinearLayout) findViewById(R.id.llLogo);
-        optionsPanel = (LinearLayout) findViewById(R.id.llMainbasee);
-        previewButton = (AppCompatImageView) findViewById(R.id.ivPreview);
-        colorButton = (AppCompatImageView) findViewById(R.id.ivColor);
-        deleteButton = (AppCompatImageView) findViewById(R.id.ivDelete);
-        fontButton = (AppCompatImageView) findViewById(R.id.ivFont);
-        positionButton = (AppCompatImageView) findViewById(R.id.ivPosition);
-        saveButton = (AppCompatImageView) findViewById(R.id.ivSave);
-        sizeButton = (AppCompatImageView) findViewById(R.id.ivSize);
+        logoLayout = findViewById(R.id.llLogo);
+        optionsPanel = findViewById(R.id.llMainbasee);
+        previewButton = findViewById(R.id.ivPreview);
+        colorButton = findViewById(R.id.ivColor);
+        deleteButton = findViewById(R.id.ivDelete);
+        fontButton = findViewById(R.id.ivFont);
+        positionButton = findViewById(R.id.ivPosition);
+        saveButton = findViewById(R.id.ivSave);
+        sizeButton = findViewById(R.id.ivSize);
         previewAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // these values are read but their results are not used here
-        String defaultValue = AppConstants.defaultValue;
         prefs.getString("device", Build.MODEL).toUpperCase();
         // "None" is the default here, so shotby is only uppercased when a name other than "None"
         // has been stored.
@@ -162,10 +160,9 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             // Clears the previous option list so the panel holds only the list inflated below.
             optionsPanel.removeAllViews();
 
-            getApplicationContext();
             // Inflated without a parent; addView below is what attaches it to optionsPanel.
             View v2 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.size_preview, null);
-            ListView listView = (ListView) v2.findViewById(R.id.lvSize);
+            ListView listView = v2.findViewById(R.id.lvSize);
             listView.setAdapter(new SizeListAdapter(this));
             listView.setOnItemClickListener(new SizeItemClickListener(this));
             optionsPanel.addView(v2);
@@ -200,9 +197,8 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             optionsPanel.startAnimation(slideInAnimation);
             optionsPanel.setVisibility(View.VISIBLE);
             optionsPanel.removeAllViews();
-            getApplicationContext();
             View v3 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.preview_font, null);
-            ListView listview2 = (ListView) v3.findViewById(R.id.lv_previewFont);
+            ListView listview2 = v3.findViewById(R.id.lv_previewFont);
             listview2.setAdapter(new FontListAdapter(this));
             listview2.setOnItemClickListener(new FontItemClickListener(this));
             optionsPanel.addView(v3);
@@ -227,12 +223,11 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             optionsPanel.startAnimation(slideInAnimation);
             optionsPanel.setVisibility(View.VISIBLE);
             optionsPanel.removeAllViews();
-            getApplicationContext();
             View v4 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.position_preview, null);
-            ImageView topLeft = (ImageView) v4.findViewById(R.id.ivTopLeft);
-            ImageView topRight = (ImageView) v4.findViewById(R.id.ivTopRight);
-            ImageView bottomLeft = (ImageView) v4.findViewById(R.id.ivBottomLeft);
-            ImageView bottomRight = (ImageView) v4.findViewById(R.id.ivBottomRight);
+            ImageView topLeft = v4.findViewById(R.id.ivTopLeft);
+            ImageView topRight = v4.findViewById(R.id.ivTopRight);
+            ImageView bottomLeft = v4.findViewById(R.id.ivBottomLeft);
+            ImageView bottomRight = v4.findViewById(R.id.ivBottomRight);
             topLeft.setOnClickListener(new TopLeftClickListener(this));
             topRight.setOnClickListener(new TopRightClickListener(this));
             bottomLeft.setOnClickListener(new BottomLeftClickListener(this));

@@ -23,8 +23,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import b.v.StampOptions;
 
 import c.a.a.a.model.FontStyle;
-import app.settings.AppConstants;
-import app.settings.LogoDefaults;
 import c.c.a.c_2;
 import c.c.a.g_2;
 import c.c.a.h_2;
@@ -51,7 +49,6 @@ public class ShotOnStamper {
 
 
         @SuppressLint("SimpleDateFormat") final SimpleDateFormat tpOneDateFormat = new SimpleDateFormat("dd MMMM yyyy");
-        String deviceKey = AppConstants.deviceKey;
         // With no "device" preference, the line falls back to Build.MODEL.
         String shotOnStr = "SHOT ON " + PreferenceManager.getDefaultSharedPreferences(context).getString("device", Build.MODEL);
         // The shot-by line is shown unless "shotby" is missing or exactly "None", compared
@@ -151,7 +148,6 @@ public class ShotOnStamper {
 
 
         AppCompatImageView logoImageView = stampView.findViewById(R.id.ivLogo);
-        String logoKey = LogoDefaults.logoType;
         logoImageView.setImageResource(StampOptions.logos
                 .get(PreferenceManager.getDefaultSharedPreferences(context)
                         .getInt("logo", 0)).imageRes);
@@ -217,13 +213,12 @@ public class ShotOnStamper {
         Bitmap rotatedSrc = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, false);
         Canvas result_canvas = new Canvas(rotatedSrc);
 
-        int positionRes = PreferenceManager.getDefaultSharedPreferences(context)
+        int position = PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("position", 0);
-        int positionInt = positionRes;
         // 1 is bottom-right, 2 top-left, 3 top-right, and anything else bottom-left. Bottom
         // placements are inset 10 px from the bottom. Left/right insets of 10 px apply only to
         // bottom-left and bottom-right.
-        switch (positionInt) {
+        switch (position) {
             case 1: {
                 // Example: a 1000x800 canvas and a 200x100 logo place it at (790, 690).
                 result_canvas.drawBitmap(logo, result_canvas.getWidth() - logo.getWidth() - 10,
