@@ -214,10 +214,10 @@ public class AppConstants extends Fragment {
      * Pixel " shows as "Pixel" but stays untrimmed in preferences.
      */
     public final void loadDeviceName() {
-        String m=PreferenceManager.getDefaultSharedPreferences
+        String name=PreferenceManager.getDefaultSharedPreferences
                 (o
                         ()).getString("device","");
-        if(m.trim().length()==0)
+        if(name.trim().length()==0)
         {
             deviceText.setText(Build.MODEL);
             PreferenceManager.getDefaultSharedPreferences
@@ -226,6 +226,6 @@ public class AppConstants extends Fragment {
                     ().putString("device",Build.MODEL).apply();
         }
         else
-            deviceText.setText(m.trim());
+            deviceText.setText(name.trim());
     }
 }

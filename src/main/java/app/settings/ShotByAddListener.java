@@ -52,12 +52,12 @@ public class ShotByAddListener implements DialogInterface.OnClickListener {
             // Cleared only after both writes above have read the name; clearing earlier would
             // store an empty string.
             input.setText("");
-            InputMethodManager m = (InputMethodManager)
+            InputMethodManager inputManager = (InputMethodManager)
                     DashboardActivity.instance.getSystemService
                             (Context.INPUT_METHOD_SERVICE);
             // getSystemService may return null.
-            if (m != null) {
-                m.hideSoftInputFromWindow(input.getWindowToken(),
+            if (inputManager != null) {
+                inputManager.hideSoftInputFromWindow(input.getWindowToken(),
                         0);
             }
             PreferenceManager.getDefaultSharedPreferences

@@ -174,7 +174,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         childReference.a.o(new c.g.d.n.c_2(childReference, valueNode, completion));
     }
 
-    public static DashboardActivity getInstance2() {
+    public static DashboardActivity getInstance() {
         return instance;
     }
 
@@ -202,10 +202,10 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
             progressDialog.dismiss();
 
         if (smallImageCount > 0 && !isDestroyed()) {
-            b.a.k.g_2.a_2 test = new b.a.k.g_2.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
-            test.a.f = "Warning";
-            test.a.h = "" + smallImageCount + " image(s) are with small resolution. (Minimum required width 700px)";
-            test.a().show();
+            b.a.k.g_2.a_2 warning = new b.a.k.g_2.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+            warning.a.f = "Warning";
+            warning.a.h = "" + smallImageCount + " image(s) are with small resolution. (Minimum required width 700px)";
+            warning.a().show();
         }
         Toast.makeText(getBaseContext(), failedImageCount > 0 ? failedImageCount + " file(s) could not be stamped!" : "Selected files was stamped!", Toast.LENGTH_LONG).show();
     }
@@ -261,11 +261,11 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
                 smallImageCount++;
             } else {
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ShotOn/" + selectedImages.get(i).d);
-                Bitmap overlayBitmap = ShotOnStamper.overlayLogo(this, bitmap, 0, ShotOnApp.backgroundBitmap);
+                Bitmap stampedBitmap = ShotOnStamper.overlayLogo(this, bitmap, 0, ShotOnApp.backgroundBitmap);
                 try (final FileOutputStream fos = new FileOutputStream(file)) {
                     // Quality 80. The pixels are already upright and no EXIF is copied to the new
                     // file, so viewers show it as stored.
-                    overlayBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    stampedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                     fos.flush();
                     fos.close();
                     // Registers the new file with the media store so galleries list it.
@@ -389,7 +389,7 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_dashboard);
-        // Published for getInstance2() and never cleared, so it can outlive this activity.
+        // Published for getInstance() and never cleared, so it can outlive this activity.
         instance = this;
         toolbar = findViewById(R.id.toolbar);
         setActionBar(toolbar);
@@ -443,10 +443,10 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         // Must follow setupWithViewPager, which creates the tabs. Assumes the first child of the
         // TabLayout holds one ViewGroup per tab. Every TextView inside gets the app font without
         // all-caps.
-        ViewGroup nav_tab = (ViewGroup) tabLayout.getChildAt(0);
+        ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
 
-        for (int j = 0; j < nav_tab.getChildCount(); j++) {
-            ViewGroup tab = (ViewGroup) nav_tab.getChildAt(j);
+        for (int j = 0; j < tabStrip.getChildCount(); j++) {
+            ViewGroup tab = (ViewGroup) tabStrip.getChildAt(j);
             for (int i = 0; i < tab.getChildCount(); i++) {
                 View tabViewChild = tab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
@@ -499,11 +499,11 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         builder.e = ("https://play.google.com/store/apps/details?id=" + getPackageName());
         builder.r = new DashboardBridge(this);
         builder.t = new RatingFeedbackListener(this);
-        c.d.a.i iBuilder = new c.d.a.i(builder.a, builder);
+        c.d.a.i ratingDialog = new c.d.a.i(builder.a, builder);
         // The rating dialog appears on each onCreate until the "rating" preference is true. The
         // preference defaults to false.
         if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("rating", false)) {
-            iBuilder.show();
+            ratingDialog.show();
         }
 
 
@@ -511,8 +511,8 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
         // here and cleared only on a double-back exit. Recreating the activity, e.g. on rotation,
         // therefore adds no second listener, and a process ended any other way leaves the flag
         // true for the next launch.
-        SharedPreferences getPrefs = getApplicationContext().getSharedPreferences(" SHARED_PREFERENCES_NAME ", Context.MODE_PRIVATE);
-        isShown = getPrefs.getBoolean("ISShown", false);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(" SHARED_PREFERENCES_NAME ", Context.MODE_PRIVATE);
+        isShown = prefs.getBoolean("ISShown", false);
         if (!isShown) {
 
             SharedPreferences preferences = getSharedPreferences(" SHARED_PREFERENCES_NAME ", Context.MODE_PRIVATE);
@@ -660,14 +660,14 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
             String negativeText = call.b().getString(android.R.string.cancel);
             // PERMISSIONS is a public static array, so only copies are handed on and the shared
             // array can't be changed through them.
-            String[] perms_2 = PERMISSIONS.clone();
-            if (!e.h0.f.f_2.a(call.b(), perms_2.clone())) {
-                String[] perms_3 = perms_2.clone();
+            String[] permsCopy = PERMISSIONS.clone();
+            if (!e.h0.f.f_2.a(call.b(), permsCopy.clone())) {
+                String[] perms = permsCopy.clone();
                 boolean ask = false;
 
                 // If any permission passes call.d, the rationale text and button labels are passed
                 // to call.e. Otherwise only the code and permissions go to call.a.
-                for (String perm : perms_3) {
+                for (String perm : perms) {
                     if (call.d(perm)) {
                         ask = true;
                         break;
@@ -675,22 +675,22 @@ public class DashboardActivity extends h_2 implements g.a.a.c_2 {
                 }
 
                 if (ask) {
-                    call.e(errorMessage, positiveText, negativeText, -1, 124, perms_3);
+                    call.e(errorMessage, positiveText, negativeText, -1, 124, perms);
                 } else {
-                    call.a(124, perms_3);
+                    call.a(124, perms);
                 }
             } else {
                 // If the recheck finds everything granted, an all-granted result array is built
                 // and dispatched through the same helper as a real result, e.g. {0, 0} for the two
                 // permissions.
-                String[] perms_3 = perms_2.clone();
-                int[] grantResults = new int[perms_3.length];
+                String[] perms = permsCopy.clone();
+                int[] grantResults = new int[perms.length];
 
-                for (int i = 0; i < perms_3.length; ++i) {
+                for (int i = 0; i < perms.length; ++i) {
                     grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
 
-                e.h0.f.f_2.b(124, perms_3, grantResults, call.a);
+                e.h0.f.f_2.b(124, perms, grantResults, call.a);
             }
         }
     }

@@ -84,9 +84,9 @@ public class LogoActivity extends Activity {
             try {
                 // An image that can't be decoded fails here, before any file is written, and is
                 // reported below.
-                Bitmap overlayBitmap = ShotOnStamper.overlayLogo(this, ShotOnApp.overlayBitmap, 0, ShotOnApp.backgroundBitmap);
+                Bitmap stampedBitmap = ShotOnStamper.overlayLogo(this, ShotOnApp.overlayBitmap, 0, ShotOnApp.backgroundBitmap);
                 final FileOutputStream fos = new FileOutputStream(imageFile);
-                overlayBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                stampedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                 fos.flush();
                 fos.close();
                 MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imageFile.getAbsolutePath()}, null, null);

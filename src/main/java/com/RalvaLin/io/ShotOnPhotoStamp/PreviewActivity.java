@@ -45,10 +45,6 @@ import com.facebook.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/**
- * Shared by every click branch: the chosen icon gets colorAccent and all the others get
- * img_unselect, so only one icon is highlighted at a time.
- */
 public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
     public AppCompatImageView colorButton, deleteButton, fontButton, positionButton, previewButton, saveButton, sizeButton;
     public InterstitialAd previewAd;
@@ -58,8 +54,9 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
     public LinearLayout logoLayout, optionsPanel;
 
     /**
-     * color is a color resource id such as R.color.colorAccent; it goes through getColor before
-     * setTint.
+     * Shared by every click branch: the chosen icon gets colorAccent and all the others get
+     * img_unselect, so only one icon is highlighted at a time. color is a color resource id such as
+     * R.color.colorAccent; it goes through getColor before setTint.
      */
     public final void tintIcon(ImageView icon, int color) {
         icon.getDrawable().setTint(getColor(color));
@@ -161,11 +158,11 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             optionsPanel.removeAllViews();
 
             // Inflated without a parent; addView below is what attaches it to optionsPanel.
-            View v2 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.size_preview, null);
-            ListView listView = v2.findViewById(R.id.lvSize);
+            View sizePanel = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.size_preview, null);
+            ListView listView = sizePanel.findViewById(R.id.lvSize);
             listView.setAdapter(new SizeListAdapter(this));
             listView.setOnItemClickListener(new SizeItemClickListener(this));
-            optionsPanel.addView(v2);
+            optionsPanel.addView(sizePanel);
         } else if (id == R.id.ivColor) {
             tintIcon(colorButton, R.color.colorAccent);
             tintIcon(deleteButton, R.color.img_unselect);
@@ -197,11 +194,11 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             optionsPanel.startAnimation(slideInAnimation);
             optionsPanel.setVisibility(View.VISIBLE);
             optionsPanel.removeAllViews();
-            View v3 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.preview_font, null);
-            ListView listview2 = v3.findViewById(R.id.lv_previewFont);
-            listview2.setAdapter(new FontListAdapter(this));
-            listview2.setOnItemClickListener(new FontItemClickListener(this));
-            optionsPanel.addView(v3);
+            View fontPanel = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.preview_font, null);
+            ListView fontList = fontPanel.findViewById(R.id.lv_previewFont);
+            fontList.setAdapter(new FontListAdapter(this));
+            fontList.setOnItemClickListener(new FontItemClickListener(this));
+            optionsPanel.addView(fontPanel);
         } else if (id == R.id.ivDelete) {
             tintIcon(deleteButton, R.color.colorAccent);
             tintIcon(fontButton, R.color.img_unselect);
@@ -223,16 +220,16 @@ public class PreviewActivity extends h_2 implements g_2, View.OnClickListener {
             optionsPanel.startAnimation(slideInAnimation);
             optionsPanel.setVisibility(View.VISIBLE);
             optionsPanel.removeAllViews();
-            View v4 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.position_preview, null);
-            ImageView topLeft = v4.findViewById(R.id.ivTopLeft);
-            ImageView topRight = v4.findViewById(R.id.ivTopRight);
-            ImageView bottomLeft = v4.findViewById(R.id.ivBottomLeft);
-            ImageView bottomRight = v4.findViewById(R.id.ivBottomRight);
+            View positionPanel = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.position_preview, null);
+            ImageView topLeft = positionPanel.findViewById(R.id.ivTopLeft);
+            ImageView topRight = positionPanel.findViewById(R.id.ivTopRight);
+            ImageView bottomLeft = positionPanel.findViewById(R.id.ivBottomLeft);
+            ImageView bottomRight = positionPanel.findViewById(R.id.ivBottomRight);
             topLeft.setOnClickListener(new TopLeftClickListener(this));
             topRight.setOnClickListener(new TopRightClickListener(this));
             bottomLeft.setOnClickListener(new BottomLeftClickListener(this));
             bottomRight.setOnClickListener(new BottomRightClickListener(this));
-            optionsPanel.addView(v4);
+            optionsPanel.addView(positionPanel);
         } else if (id == R.id.ivSave) {
             // The ad is only shown if it finished loading; saving goes ahead either way.
             if (saveAd.isAdLoaded()) {

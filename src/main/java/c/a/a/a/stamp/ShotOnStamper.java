@@ -48,7 +48,7 @@ public class ShotOnStamper {
                                   ImageView previewImageView) {
 
 
-        @SuppressLint("SimpleDateFormat") final SimpleDateFormat tpOneDateFormat = new SimpleDateFormat("dd MMMM yyyy");
+        @SuppressLint("SimpleDateFormat") final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy");
         // With no "device" preference, the line falls back to Build.MODEL.
         String shotOnStr = "SHOT ON " + PreferenceManager.getDefaultSharedPreferences(context).getString("device", Build.MODEL);
         // The shot-by line is shown unless "shotby" is missing or exactly "None", compared
@@ -65,7 +65,7 @@ public class ShotOnStamper {
         String shotOnDateStr = "";
         boolean isShotOnDate = false;
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("date", false)) {
-            shotOnDateStr = tpOneDateFormat.format(new Date());
+            shotOnDateStr = dateFormat.format(new Date());
             isShotOnDate = true;
         }
 
@@ -77,7 +77,7 @@ public class ShotOnStamper {
             isShowTime = true;
         }
 
-        int sizeTextView = StampOptions.sizes.get(PreferenceManager.getDefaultSharedPreferences(context)
+        int textSize = StampOptions.sizes.get(PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("size", 1)).textSize;
         int fontTypeFaceInt = PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("font", 0);
@@ -88,13 +88,13 @@ public class ShotOnStamper {
         TextView tvShotOn = stampView.findViewById(R.id.tvShotOn);
         tvShotOn.setText(shotOnStr);
         tvShotOn.setTypeface(fontStyleTypeFace);
-        tvShotOn.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
+        tvShotOn.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         tvShotOn.setTextColor(colorText);
 
         TextView tvShotBy = stampView.findViewById(R.id.tvShotBy);
         if (hasShotByStr) {
             tvShotBy.setText(shotByStr);
-            tvShotBy.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
+            tvShotBy.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             tvShotBy.setTypeface(fontStyleTypeFace);
             tvShotBy.setTextColor(colorText);
             tvShotBy.setVisibility(View.VISIBLE);
@@ -103,41 +103,41 @@ public class ShotOnStamper {
 
         // The blocks below run in order and overwrite each other. With both date and time on, the
         // text ends as date, two spaces, then time. With neither on, the line is hidden.
-        TextView edatetime = stampView.findViewById(R.id.tvShotDate);
+        TextView dateTimeView = stampView.findViewById(R.id.tvShotDate);
         if (isShotOnDate) {
             Log.i("helllloooww", "isdate" + isShotOnDate);
-            edatetime.setText(shotOnDateStr);
-            edatetime.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
-            edatetime.setTypeface(fontStyleTypeFace);
-            edatetime.setTextColor(colorText);
-            edatetime.setVisibility(View.VISIBLE);
+            dateTimeView.setText(shotOnDateStr);
+            dateTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            dateTimeView.setTypeface(fontStyleTypeFace);
+            dateTimeView.setTextColor(colorText);
+            dateTimeView.setVisibility(View.VISIBLE);
             // dateText and timeText are only assigned when enabled. Otherwise they keep earlier
             // values.
             ShotOnApp.dateText = shotOnDateStr;
         }
         if (isShowTime) {
             Log.i("helllloooww", "isShowTime" + isShowTime);
-            edatetime.setText(shotTimeStr);
-            edatetime.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
-            edatetime.setTypeface(fontStyleTypeFace);
-            edatetime.setTextColor(colorText);
-            edatetime.setVisibility(View.VISIBLE);
+            dateTimeView.setText(shotTimeStr);
+            dateTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            dateTimeView.setTypeface(fontStyleTypeFace);
+            dateTimeView.setTextColor(colorText);
+            dateTimeView.setVisibility(View.VISIBLE);
             ShotOnApp.timeText = shotTimeStr;
 
         }
 
         if (isShowTime && isShotOnDate) {
             Log.i("helllloooww", "isShowTime  isShotOnDate  " + isShowTime + isShotOnDate);
-            edatetime.setText(shotOnDateStr + "  " + shotTimeStr);
-            edatetime.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeTextView);
-            edatetime.setTypeface(fontStyleTypeFace);
-            edatetime.setTextColor(colorText);
-            edatetime.setVisibility(View.VISIBLE);
+            dateTimeView.setText(shotOnDateStr + "  " + shotTimeStr);
+            dateTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            dateTimeView.setTypeface(fontStyleTypeFace);
+            dateTimeView.setTextColor(colorText);
+            dateTimeView.setVisibility(View.VISIBLE);
             ShotOnApp.timeText = shotTimeStr;
             ShotOnApp.dateText = shotOnDateStr;
         }
         if (!isShotOnDate && !isShowTime)
-            edatetime.setVisibility(View.GONE);
+            dateTimeView.setVisibility(View.GONE);
         if (isShotOnDate) {
             // Example: shot-by, date and time all on gives 3.
             linesNumber++;
@@ -187,11 +187,11 @@ public class ShotOnStamper {
             // Failures here are only printed, and the preview is not refreshed. The UI hop is
             // needed because loadStampedImage works on a view. The worker takes the stamp rendered
             // above on the UI thread and never reads the view itself.
-            final Bitmap bm_w = ShotOnApp.backgroundBitmap;
+            final Bitmap stamp = ShotOnApp.backgroundBitmap;
             new Thread(() -> {
                 try {
                     ShotOnApp.photoBitmap =
-                            ShotOnStamper.overlayLogo(context, ShotOnApp.overlayBitmap, 0, bm_w);
+                            ShotOnStamper.overlayLogo(context, ShotOnApp.overlayBitmap, 0, stamp);
 
                     context.runOnUiThread(() -> loadStampedImage(context, previewImageView));
                 } catch (Exception e) {
@@ -211,7 +211,7 @@ public class ShotOnStamper {
         Matrix matrix = new Matrix();
         matrix.setRotate(angle);
         Bitmap rotatedSrc = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, false);
-        Canvas result_canvas = new Canvas(rotatedSrc);
+        Canvas canvas = new Canvas(rotatedSrc);
 
         int position = PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("position", 0);
@@ -221,20 +221,20 @@ public class ShotOnStamper {
         switch (position) {
             case 1: {
                 // Example: a 1000x800 canvas and a 200x100 logo place it at (790, 690).
-                result_canvas.drawBitmap(logo, result_canvas.getWidth() - logo.getWidth() - 10,
-                        result_canvas.getHeight() - logo.getHeight() - 10, ShotOnStamper.createTextPaint(context));
+                canvas.drawBitmap(logo, canvas.getWidth() - logo.getWidth() - 10,
+                        canvas.getHeight() - logo.getHeight() - 10, ShotOnStamper.createTextPaint(context));
                 break;
             }
             case 2: {
-                result_canvas.drawBitmap(logo, 0, 0, ShotOnStamper.createTextPaint(context));
+                canvas.drawBitmap(logo, 0, 0, ShotOnStamper.createTextPaint(context));
                 break;
             }
             case 3: {
-                result_canvas.drawBitmap(logo, result_canvas.getWidth() - logo.getWidth(), 0, ShotOnStamper.createTextPaint(context));
+                canvas.drawBitmap(logo, canvas.getWidth() - logo.getWidth(), 0, ShotOnStamper.createTextPaint(context));
                 break;
             }
             default: {
-                result_canvas.drawBitmap(logo, 10, result_canvas.getHeight() - logo.getHeight() - 10, ShotOnStamper.createTextPaint(context));
+                canvas.drawBitmap(logo, 10, canvas.getHeight() - logo.getHeight() - 10, ShotOnStamper.createTextPaint(context));
                 break;
             }
         }
